@@ -1,0 +1,88 @@
+package com.soltario.magiccallerScreen.Ringtone.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.soltario.magiccallerScreen.Ringtone.Adapter.MyNameRingtoneListAdapter;
+import com.soltario.magiccallerScreen.Ringtone.Models.SongList;
+import com.soltario.magiccallerScreen.databinding.ActivityMyCreatedRingtoneListBinding;
+import com.soltario.magiccallerScreen.utils.NewHelperResizer;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists every file in the ringtone folder as a one-column list.
+ */
+public class MyCreated_Ringtone_List_Activity extends AppCompatActivity {
+    /**
+     * Static, and replaced with a new list on each onCreate, so it always holds the entries of the
+     * latest instance.
+     */
+    public static ArrayList<SongList> songList;
+    ActivityMyCreatedRingtoneListBinding sc;
+    MyNameRingtoneListAdapter myNameRingtoneListAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sc = ActivityMyCreatedRingtoneListBinding.inflate(getLayoutInflater());
+        setContentView(sc.getRoot());
+        songList = new ArrayList<>();
+        resize();
+        createSongList();
+        sc.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    private void createSongList() {
+        // Cleared before refilling so that reloading does not duplicate entries.
+        songList.clear();
+        // Reads the folder path that Name_Ringtone_Main_Activity stores when its my-ringtone tile
+        // is tapped.
+        File home = new File(Name_Ringtone_Main_Activity.pathofSong);
+        File[] listfile = home.listFiles();
+        // An empty folder returns before the adapter is attached, so the list stays blank.
+        if (listfile.length == 0) {
+            return;
+        }
+        for (int i = 0; i < listfile.length; i++) {
+            SongList song = new SongList();
+            song.setName(listfile[i].getName());
+            song.setPath(listfile[i].getPath());
+
+            songList.add(song);
+        }
+        // The adapter is only attached when the path is a directory.
+        if (!home.isDirectory()) {
+            return;
+        }
+
+        sc.myNameRingtoneList.setHasFixedSize(true);
+        // A span count of 1 gives a single column.
+        sc.myNameRingtoneList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
+        myNameRingtoneListAdapter = new MyNameRingtoneListAdapter(this, songList);
+        sc.myNameRingtoneList.setAdapter(myNameRingtoneListAdapter);
+        myNameRingtoneListAdapter.notifyDataSetChanged();
+    }
+
+
+    private void resize() {
+        NewHelperResizer.getheightandwidth(getApplicationContext());
+        NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
+        NewHelperResizer.setSize(sc.back, 66, 66, true);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+
+    }
+}

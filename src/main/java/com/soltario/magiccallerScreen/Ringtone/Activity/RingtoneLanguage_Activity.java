@@ -1,0 +1,62 @@
+package com.soltario.magiccallerScreen.Ringtone.Activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltario.magiccallerScreen.Ringtone.Adapter.LanguageAdapter;
+import com.soltario.magiccallerScreen.databinding.ActivityRingtoneLanguageBinding;
+import com.soltario.magiccallerScreen.utils.NewHelperResizer;
+
+/**
+ * Shows the language names from Name_Ringtone_Main_Activity.language.
+ */
+public class RingtoneLanguage_Activity extends AppCompatActivity {
+    ActivityRingtoneLanguageBinding sc;
+    LanguageAdapter languageAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sc = ActivityRingtoneLanguageBinding.inflate(getLayoutInflater());
+        setContentView(sc.getRoot());
+        resize();
+        setdata();
+        sc.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    private void setdata() {
+        // Mode 0 is MODE_PRIVATE. When no position has been saved, the value is -1.
+        SharedPreferences preferences = getSharedPreferences("LanguagePosition", 0);
+        int languagePosition = preferences.getInt("languagePosition", -1);
+        Toast.makeText(getApplicationContext(), " " + languagePosition, Toast.LENGTH_SHORT);
+        // The adapter receives only the names. The matching Locale sits at the same index in
+        // Name_Ringtone_Main_Activity.languages.
+        languageAdapter = new LanguageAdapter(getApplicationContext(), Name_Ringtone_Main_Activity.language);
+
+        sc.languagerecycleview.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
+        sc.languagerecycleview.setAdapter(languageAdapter);
+    }
+
+    private void resize() {
+        NewHelperResizer.getheightandwidth(getApplicationContext());
+        NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
+        NewHelperResizer.setSize(sc.ivback, 66, 66, true);
+        NewHelperResizer.setSize(sc.popupbox, 817, 1254, true);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+}
