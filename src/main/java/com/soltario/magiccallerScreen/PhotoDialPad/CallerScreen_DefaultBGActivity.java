@@ -213,7 +213,7 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
                     .add("password", "YOUR_API_PASSWORD")
                     .build();
             Request request = new Request.Builder()
-                    .url("https://backend.example/getvideostatusfortest.php")
+                    .url(getString(R.string.bg_list_link))
                     .post(formBody)
                     .build();
             Response response = null;

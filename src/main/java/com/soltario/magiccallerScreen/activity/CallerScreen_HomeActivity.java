@@ -333,7 +333,13 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
             downloadId = Utils.downloadFile(this, model.getFilename().substring(model.getFilename().lastIndexOf('/') + 1), path, File.separator + "Call Screen");
             showProgress(downloadId);
             download.setVisibility(View.GONE);
-            registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            // A receiver for another app's broadcast (here the download provider's) must be
+            // registered as exported from Android 14; the flag exists from Android 13.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
+            } else {
+                registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            }
         }
     }
 
@@ -364,7 +370,8 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
     private void showProgress(long id) {
 
         // Polls DownloadManager on a worker thread and sends view updates through runOnUiThread.
-        // The loop exits once the status reads STATUS_SUCCESSFUL.
+        // The loop exits once the status reads STATUS_SUCCESSFUL or STATUS_FAILED, or the download
+        // is gone.
         new Thread(() -> {
             DownloadManager manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
 
@@ -387,11 +394,15 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
                 while (downloading) {
 
                     Cursor cursor = manager.query(q);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        break;
+                    }
 
                     int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                    if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                    int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                         downloading = false;
                     }
                     // Skipping a zero total avoids dividing by zero before the size is known.
@@ -435,7 +446,7 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
                     .build();
 
             Request request = new Request.Builder()
-                    .url("https://videos.example/getvideostatusfortest.php")
+                    .url(getString(R.string.theme_list_link))
                     .post(requestBody)
                     .build();
 

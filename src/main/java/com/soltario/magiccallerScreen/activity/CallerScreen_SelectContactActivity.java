@@ -61,8 +61,7 @@ public class CallerScreen_SelectContactActivity extends BaseActivity {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 searchedModels = Utils.getSearchedContact(models, query);
-                // No matches leaves the adapter showing its previous list. searchedModels is then
-                // empty, so Done reads from the full list.
+                // No matches leaves the adapter showing its previous list.
                 if (searchedModels.size() > 0) {
                     adapter.submitList(searchedModels);
                     return true;
@@ -151,9 +150,9 @@ public class CallerScreen_SelectContactActivity extends BaseActivity {
         screen.rv.setAdapter(adapter);
 
         screen.btnDone.setOnClickListener(v -> {
-            // Selection is read from the filtered list when it has entries, otherwise from the
-            // full list.
-            ArrayList<CombineContactModel> selectedModell = Utils.getSelectedModels(searchedModels.size() > 0 ? searchedModels : models);
+            // Selection is read from the full list, which holds the same objects as the filtered
+            // one, so groups checked before a search are kept.
+            ArrayList<CombineContactModel> selectedModell = Utils.getSelectedModels(models);
 
             if (selectedModell.size() < 1) {
                 Toast.makeText(CallerScreen_SelectContactActivity.this, getResources().getString(R.string.toast_selectcotact), Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ import com.soltario.magiccallerScreen.adsutils.AdsVariable;
 import com.soltario.magiccallerScreen.databinding.ActivityInfoBinding;
 import com.soltario.magiccallerScreen.utils.BaseActivity;
 import com.soltario.magiccallerScreen.utils.Utils;
-import com.image_cropp.HelperResizer;
+import com.soltario.magiccallerScreen.utils.HelperResizer;
 
 /**
  * Onboarding pager of info pages. Done records that the screen was seen, may show a fullscreen ad,

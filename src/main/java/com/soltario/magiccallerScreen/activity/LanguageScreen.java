@@ -155,10 +155,10 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
           } else {
-            // On M and above, missing permissions or not being the default dialer lead to
-            // GetStart_Activity. Below M this is false, so PermissionActivity opens.
+            // On M and above, all permissions granted and being the default dialer lead to
+            // GetStart_Activity. Otherwise, and below M, PermissionActivity opens.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-              && (!Utils.checkAppPermissions(this) || !checkDefaultApp())) {
+              && Utils.checkAppPermissions(this) && checkDefaultApp()) {
               Intent i = new Intent(this, GetStart_Activity.class)
                       .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                       // To clean up all activities
@@ -208,9 +208,9 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
             startActivity(i);
           } else {
             // PermissionActivity opens below M, or on M and above when permissions are missing
-            // while the app is the default dialer. Every other case goes to GetStart_Activity.
+            // or the app is not the default dialer. Every other case goes to GetStart_Activity.
             if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                    && (Utils.checkAppPermissions(this) || !checkDefaultApp()))) {
+                    && Utils.checkAppPermissions(this) && checkDefaultApp())) {
 
               Intent permissionintent = new Intent(getApplicationContext(), PermissionActivity.class);
               startActivity(permissionintent);

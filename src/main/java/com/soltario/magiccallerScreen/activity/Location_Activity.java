@@ -112,7 +112,7 @@ public class Location_Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Opening one feature zeroes the back-ad counters of the other features.
-                AdsVariable.livelocation_back_AdFlag = 0;
+                AdsVariable.livelocation_w_back_AdFlag = 0;
                 AdsVariable.compassback_AdFlag = 0;
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
                     return;
@@ -130,7 +130,7 @@ public class Location_Activity extends BaseActivity {
         sc.compassmap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdsVariable.livelocation_back_AdFlag = 0;
+                AdsVariable.livelocation_w_back_AdFlag = 0;
                 AdsVariable.findadress_AdFlag = 0;
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
                     return;

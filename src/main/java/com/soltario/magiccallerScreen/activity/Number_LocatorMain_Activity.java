@@ -172,9 +172,9 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
 
                 } else {
                     Intent intent = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, Uri.parse("tel:" + number));
-                    // FORCE_CREATE opens the new-contact form even when the number already belongs
-                    // to a contact.
-                    intent.putExtra(ContactsContract.Intents.FORCE_CREATE, true);
+                    // EXTRA_FORCE_CREATE opens the new-contact form even when the number already
+                    // belongs to a contact.
+                    intent.putExtra(ContactsContract.Intents.EXTRA_FORCE_CREATE, true);
                     startActivity(intent);
                 }
             }
@@ -303,7 +303,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
                     if (found == -1) {
                         Log.e("-1", "second");
                     } else {
-                        String infoLine = rawdatab.substring(found, found + 50);
+                        String infoLine = rawdatab.substring(found, Math.min(found + 50, rawdatab.length()));
 
                         String newinfo = infoLine.split("\n")[0];
                         String infoArr[] = newinfo.split(",");
@@ -313,11 +313,12 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
 
                 } else {
 
-                    // Takes a 50-character window from the first occurrence of the prefix and
-                    // keeps only up to the first newline, which is the matched row. Field 1 of the
-                    // row becomes network and field 2 becomes location. The same parsing is
-                    // repeated for data4.txt above.
-                    String infoLine = rawdataa.substring(found, found + 50);
+                    // Takes a window of up to 50 characters (fewer when the match lies near the
+                    // end of the file) from the first occurrence of the prefix and keeps only up
+                    // to the first newline, which is the matched row. Field 1 of the row becomes
+                    // network and field 2 becomes location. The same parsing is repeated for
+                    // data4.txt above.
+                    String infoLine = rawdataa.substring(found, Math.min(found + 50, rawdataa.length()));
 
                     String newinfo = infoLine.split("\n")[0];
                     String infoArr[] = newinfo.split(",");

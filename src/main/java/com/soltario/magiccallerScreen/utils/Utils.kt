@@ -302,10 +302,10 @@ object Utils {
 
 
     @JvmStatic
-    fun getSelectedModels(models: ArrayList<out MyCheckBoxModel>): ArrayList<out MyCheckBoxModel> {
+    fun <T : MyCheckBoxModel> getSelectedModels(models: ArrayList<T>): ArrayList<T> {
         // Keeps the original order of the checked items; with nothing checked the result is an
         // empty list.
-        return models.filter { it.isChecked } as ArrayList<out MyCheckBoxModel>
+        return ArrayList(models.filter { it.isChecked })
     }
 
 
@@ -362,9 +362,9 @@ object Utils {
     @JvmStatic
     fun rejectIncomingCall(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // On API 26 and 27 nothing ends the call even with the permission granted, because
-            // endCall is only reached from API 28.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // TelecomManager.endCall exists from API 28; API 26 and 27 end the call with the
+            // headset-hook broadcast below.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val telecomManager = context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager?
                 if (telecomManager != null) {
                     if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
@@ -374,7 +374,7 @@ object Utils {
                     }
                 }
             } else {
-                // Before API 26 the call is ended by broadcasting a headset-hook key event,
+                // Before API 28 the call is ended by broadcasting a headset-hook key event,
                 // limited to receivers holding CALL_PRIVILEGED.
                 val intent = Intent(Intent.ACTION_MEDIA_BUTTON)
                 intent.putExtra(Intent.EXTRA_KEY_EVENT,

@@ -1,0 +1,37 @@
+// Stand-in for the Google Maps SDK (com.google.android.gms.maps), which needs Google Play services
+// on the device and no machine here has them. A marker on a GoogleMap; remove() takes it off
+// its map.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    /** What the map does when one of its markers is removed. */
+    public interface Owner {
+        void onMarkerRemoved(Marker marker);
+    }
+
+    private final Owner owner;
+    private final LatLng position;
+    private final String title;
+    private boolean removed;
+
+    public Marker(Owner owner, MarkerOptions options) {
+        this.owner = owner;
+        this.position = options.getPosition();
+        this.title = options.getTitle();
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void remove() {
+        if (!removed) {
+            removed = true;
+            owner.onMarkerRemoved(this);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the dots indicator library (com.tbuonomo:dotsindicator), which no registry here
+// serves: one dot a page, the current page's dot filled, following the pager.
+package com.tbuonomo.viewpagerdotsindicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class WormDotsIndicator extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private ViewPager viewPager;
+
+    public WormDotsIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setViewPager(ViewPager viewPager) {
+        this.viewPager = viewPager;
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                invalidate();
+            }
+        });
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (viewPager == null || viewPager.getAdapter() == null) {
+            return;
+        }
+        float radius = getHeight() / 4f;
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
+            paint.setStyle(i == viewPager.getCurrentItem() ? Paint.Style.FILL : Paint.Style.STROKE);
+            paint.setColor(0xFF3F6FD8);
+            canvas.drawCircle(radius * 2 + i * radius * 4, getHeight() / 2f, radius, paint);
+        }
+    }
+}
