@@ -57,15 +57,15 @@ public class CallerScreen_KeypadFragment extends CallerScreen_DialFragment {
             keys[i] = view.findViewById(KEY_IDS[i]);
             keys[i].setText(text);
             keys[i].setOnClickListener(v -> numberView.append(text));
-            HelperResizer.setSize(keys[i], 210, 210, true);
+            HelperResizer.setSize(keys[i], 190, 190, true);
         }
         view.findViewById(R.id.dial_key_0).setOnLongClickListener(v -> {
             numberView.append("+");
             return true;
         });
-        HelperResizer.setSize(call, 210, 210, true);
-        HelperResizer.setSize(delete, 210, 210, true);
-        HelperResizer.setSize(view.findViewById(R.id.dial_spacer), 210, 210, true);
+        HelperResizer.setSize(call, 190, 190, true);
+        HelperResizer.setSize(delete, 190, 190, true);
+        HelperResizer.setSize(view.findViewById(R.id.dial_spacer), 190, 190, true);
 
         call.setOnClickListener(v -> dial(numberView.getText().toString()));
         delete.setOnClickListener(v -> {
@@ -99,11 +99,6 @@ public class CallerScreen_KeypadFragment extends CallerScreen_DialFragment {
         if (numberView != null) {
             outState.putString(STATE_NUMBER, numberView.getText().toString());
         }
-    }
-
-    /** The typed number. */
-    public String getNumber() {
-        return numberView.getText().toString();
     }
 
     private void showBackground() {
