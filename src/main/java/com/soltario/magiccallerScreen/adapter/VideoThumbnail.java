@@ -17,7 +17,11 @@ import java.util.concurrent.Executors;
  * when it has been bound to another video meanwhile.
  */
 public final class VideoThumbnail {
-    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "video-thumbnail");
+        thread.setDaemon(true);
+        return thread;
+    });
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private VideoThumbnail() {
