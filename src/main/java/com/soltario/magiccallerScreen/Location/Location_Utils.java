@@ -30,10 +30,6 @@ import java.util.Locale;
  */
 public class Location_Utils {
 
-    private static Geocoder geocoder;
-    private static Context geocoderContext;
-    private static Locale geocoderLocale;
-
     /**
      * Asks the user to turn GPS on when the GPS provider is off: a dialog whose Yes opens the
      * system location settings. Nothing is shown when GPS is on.
@@ -102,19 +98,9 @@ public class Location_Utils {
         return strAdd;
     }
 
-    /**
-     * The app's Geocoder in the current locale. One instance serves every lookup of the running
-     * application; a new one is made when the application or the locale changes.
-     */
+    /** A Geocoder in the current locale, for the location tools and the number locator. */
     public static Geocoder getGeocoder(Context context) {
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        Locale locale = Locale.getDefault();
-        if (geocoder == null || geocoderContext != app || !locale.equals(geocoderLocale)) {
-            geocoder = new Geocoder(app, locale);
-            geocoderContext = app;
-            geocoderLocale = locale;
-        }
-        return geocoder;
+        return new Geocoder(context, Locale.getDefault());
     }
 
     /** True when fine or coarse location access is granted. */
