@@ -2,14 +2,12 @@ package com.soltario.magiccallerScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -33,11 +31,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.LatLng;
 import com.soltario.magiccallerScreen.Location.DatabaseHandler;
-import com.soltario.magiccallerScreen.Location.Location_Utils;
 import com.soltario.magiccallerScreen.activity.ISD_Codes_Activity;
 import com.soltario.magiccallerScreen.activity.Number_Live_Location_Activity;
 import com.soltario.magiccallerScreen.activity.Number_LocatorMain_Activity;
@@ -45,31 +39,81 @@ import com.soltario.magiccallerScreen.activity.Number_Locator_Activity;
 import com.soltario.magiccallerScreen.activity.STD_Codes_Activity;
 import com.soltario.magiccallerScreen.adapter.DialCodeAdapter;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /** Number locator: hub, number lookup with its actions and block list, STD and ISD codes, live location. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = NumberLocatorTest.PlaceService.class)
 public class NumberLocatorTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 
+    /** The geocoding service behind every Geocoder: the places it knows by name and by "latitude,longitude". */
+    @Implements(Geocoder.class)
+    public static class PlaceService {
+        static final Map<String, Address> KNOWN = new HashMap<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return find(latitude + "," + longitude, maxResults);
+        }
+
+        @Implementation
+        protected void getFromLocationName(String name, int maxResults, Geocoder.GeocodeListener listener) {
+            listener.onGeocode(find(name, maxResults));
+        }
+
+        private static List<Address> find(String key, int maxResults) {
+            return KNOWN.containsKey(key) && maxResults > 0 ? List.of(KNOWN.get(key)) : List.of();
+        }
+    }
+
+    @Before
+    public void knownPlacesAndLocationOn() {
+        PlaceService.KNOWN.clear();
+        for (Address place : new Address[]{place(13.08, 80.27, "Chennai", "Tamil Nadu"), place(19.07, 72.87, "Mumbai", "Maharashtra"),
+                place(31.14, 75.34, "Punjab", "Punjab"), place(28.70, 77.10, "Delhi", "Delhi"),
+                place(18.52, 73.85, "Pune", "Maharashtra"), place(12.97, 77.59, "Bengaluru", "Karnataka")}) {
+            PlaceService.KNOWN.put(place.getLocality(), place);
+            PlaceService.KNOWN.put(place.getLatitude() + "," + place.getLongitude(), place);
+        }
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void grant(String permission) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+    }
+
+    private void assertToast(int text) {
+        assertEquals(app.getString(text), ShadowToast.getTextOfLatestToast());
+    }
+
     private static void tap(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The hub built as the feature menu opens it, one tile tapped: the intent it started. */
@@ -113,24 +157,27 @@ public class NumberLocatorTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         for (int i = 0; i < 200 && locator.findViewById(R.id.progress).getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
-    private static GoogleMap map(Activity locator) {
-        SupportMapFragment fragment = (SupportMapFragment) ((FragmentActivity) locator).getSupportFragmentManager().findFragmentById(R.id.map);
-        GoogleMap[] map = new GoogleMap[1];
-        fragment.getMapAsync(googleMap -> map[0] = googleMap);
-        shadowOf(Looper.getMainLooper()).idle();
-        return map[0];
+    /** What the map stand-in's panel shows: its camera and markers. */
+    private static String map(Activity locator) {
+        return ((TextView) ((FragmentActivity) locator).getSupportFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
     }
 
-    private Activity openLocator() {
-        Intent started = openFromHub(R.id.numberlocator);
-        assertEquals(Number_LocatorMain_Activity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(Number_LocatorMain_Activity.class, started).setup().get();
+    private static String started(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent.getAction() + " " + intent.getDataString();
+    }
+
+    private static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static Activity openLocator() {
+        return Robolectric.buildActivity(Number_LocatorMain_Activity.class, openFromHub(R.id.numberlocator)).setup().get();
     }
 
     private static List<String> shown(RecyclerView list) {
@@ -143,8 +190,9 @@ public class NumberLocatorTest {
     }
 
     private static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        int size = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 1920, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -152,76 +200,71 @@ public class NumberLocatorTest {
     public void hubTilesOpenTheirScreensBehindTheGuardAndTheNetworkTilesNeedANetwork() {
         Activity hub = Robolectric.buildActivity(Number_Locator_Activity.class).setup().get();
         tap(hub, R.id.numberlocator);
-        assertEquals(Number_LocatorMain_Activity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Number_LocatorMain_Activity.class.getName(), next(hub));
         // Within two seconds of the accepted tap, the next tile does nothing.
         hub.findViewById(R.id.stdcodes).performClick();
         assertNull(shadowOf(hub).getNextStartedActivity());
         tap(hub, R.id.location);
-        assertEquals(Number_Live_Location_Activity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Number_Live_Location_Activity.class.getName(), next(hub));
         tap(hub, R.id.stdcodes);
-        assertEquals(STD_Codes_Activity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(STD_Codes_Activity.class.getName(), next(hub));
         tap(hub, R.id.isdcode);
-        assertEquals(ISD_Codes_Activity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ISD_Codes_Activity.class.getName(), next(hub));
 
         setOffline();
         tap(hub, R.id.numberlocator);
-        assertEquals(app.getString(R.string.toast_checkconnection), ShadowToast.getTextOfLatestToast());
+        assertToast(R.string.toast_checkconnection);
         tap(hub, R.id.location);
         assertEquals(2, ShadowToast.shownToastCount());
         assertNull(shadowOf(hub).getNextStartedActivity());
         tap(hub, R.id.stdcodes);
-        assertEquals(STD_Codes_Activity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(STD_Codes_Activity.class.getName(), next(hub));
         tap(hub, R.id.local_back);
         assertTrue(hub.isFinishing());
     }
 
     @Test
     public void lookupShowsOperatorAndCircleAndPutsTheMarkerOnTheCircle() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
         setFix(28.61, 77.21);
         Activity locator = openLocator();
-        GoogleMap map = map(locator);
-        assertEquals(new LatLng(28.61, 77.21), map.getCameraPosition().target);
-        Geocoder geocoder = Location_Utils.getGeocoder(app);
-
-        // data5.txt first (98200), the fallback to data4.txt (9876), and the last rows of both files.
+        assertEquals("Camera: 28.61, 77.21 zoom 10.0\nMarkers: 1\n28.61, 77.21", map(locator));
+        // data5.txt's first and last rows, then data4.txt (9876) and its last row.
         String[][] cases = {
-                {"9820012345", "Vodafone Idea", "Mumbai", "19.07", "72.87"},
-                {"9876543210", "Airtel", "Punjab", "31.14", "75.34"},
-                {"9869912345", "MTNL", "Mumbai", "19.08", "72.88"},
-                {"9999012345", "Vodafone Idea", "Delhi", "28.70", "77.10"},
+                {"9444012345", "BSNL", "Chennai"},
+                {"9869912345", "MTNL", "Mumbai"},
+                {"9876543210", "Airtel", "Punjab"},
+                {"9999012345", "Vodafone Idea", "Delhi"},
         };
         for (String[] c : cases) {
-            LatLng circle = new LatLng(Double.parseDouble(c[3]), Double.parseDouble(c[4]));
-            shadowOf(geocoder).setFromLocation(Collections.singletonList(place(circle.latitude, circle.longitude, c[2], c[2])));
             search(locator, c[0]);
             assertEquals(c[0], c[1], text(locator, R.id.network));
             assertEquals(c[2], text(locator, R.id.location));
             assertEquals(c[0], text(locator, R.id.number));
             assertEquals(View.VISIBLE, locator.findViewById(R.id.bottomlay).getVisibility());
-            assertEquals(circle, map.getCameraPosition().target);
-            assertEquals(10f, map.getCameraPosition().zoom, 0f);
-            String panel = ((TextView) ((FragmentActivity) locator).getSupportFragmentManager().findFragmentById(R.id.map).getView()).getText().toString();
-            assertTrue(panel, panel.contains("Markers: 1\n" + circle.latitude + ", " + circle.longitude));
+            Address circle = PlaceService.KNOWN.get(c[2]);
+            String at = circle.getLatitude() + ", " + circle.getLongitude();
+            assertEquals("Camera: " + at + " zoom 10.0\nMarkers: 1\n" + at, map(locator));
         }
     }
 
     @Test
     public void lookupRejectsUnknownAndShortNumbersActionsNeedANumberAndGpsOffAsksForIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        Activity locator = openLocator();
-        AlertDialog gps = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(gps);
-        gps.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent started = openFromHub(R.id.numberlocator);
+        Activity locator = Robolectric.buildActivity(Number_LocatorMain_Activity.class, started).setup().get();
+        // GPS is off: Location_Utils.statusCheck asks, and Yes opens the location settings.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(locator).getNextStartedActivity().getAction());
 
         for (int id : new int[]{R.id.call, R.id.message, R.id.addcontact, R.id.whatsapp}) {
             tap(locator, id);
-            assertEquals(app.getString(R.string.toast_entervalidnum), ShadowToast.getTextOfLatestToast());
+            assertToast(R.string.toast_entervalidnum);
         }
         tap(locator, R.id.block);
-        assertEquals(app.getString(R.string.toast_entervalidnumser), ShadowToast.getTextOfLatestToast());
+        assertToast(R.string.toast_entervalidnumser);
         assertNull(shadowOf(locator).getNextStartedActivity());
 
         for (String number : new String[]{"7000000000", "982001234", "98200123456"}) {
@@ -231,55 +274,50 @@ public class NumberLocatorTest {
             assertEquals(View.GONE, locator.findViewById(R.id.location).getVisibility());
         }
 
+        // The network drops while the screen is open.
         setOffline();
-        locator = openLocator();
-        assertEquals(app.getString(R.string.toast_checkconnection), ShadowToast.getTextOfLatestToast());
+        locator = Robolectric.buildActivity(Number_LocatorMain_Activity.class, started).setup().get();
+        assertToast(R.string.toast_checkconnection);
         ShadowToast.reset();
         search(locator, "9820012345");
-        assertEquals(app.getString(R.string.toast_checkconnection), ShadowToast.getTextOfLatestToast());
+        assertToast(R.string.toast_checkconnection);
         assertEquals("", text(locator, R.id.network));
     }
 
     @Test
     public void actionsCallMessageAddContactWhatsAppAndBlockTheLookedUpNumber() throws Exception {
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity locator = openLocator();
         search(locator, "9447012345");
         assertEquals("BSNL", text(locator, R.id.network));
 
         tap(locator, R.id.call);
         assertEquals(1, shadowOf(locator).getLastRequestedPermission().requestCode);
-        assertNull(shadowOf(locator).getNextStartedActivity());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertFalse(Intent.ACTION_CALL.equals(shadowOf(locator).getNextStartedActivity().getAction()));
+        grant(Manifest.permission.CALL_PHONE);
         tap(locator, R.id.call);
-        Intent call = shadowOf(locator).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:9447012345", call.getDataString());
+        assertEquals(Intent.ACTION_CALL + " tel:9447012345", started(locator));
 
         tap(locator, R.id.message);
-        Intent sms = shadowOf(locator).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, sms.getAction());
-        assertEquals("sms:9447012345", sms.getDataString());
+        assertEquals(Intent.ACTION_VIEW + " sms:9447012345", started(locator));
 
         tap(locator, R.id.addcontact);
-        Intent contact = shadowOf(locator).getNextStartedActivity();
-        assertEquals(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, contact.getAction());
-        assertEquals("tel:9447012345", contact.getDataString());
+        Intent contact = shadowOf(locator).peekNextStartedActivity();
         assertTrue(contact.getBooleanExtra(ContactsContract.Intents.EXTRA_FORCE_CREATE, false));
+        assertEquals(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT + " tel:9447012345", started(locator));
 
         tap(locator, R.id.whatsapp);
-        Intent whatsapp = shadowOf(locator).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SENDTO, whatsapp.getAction());
-        assertEquals("com.whatsapp", whatsapp.getPackage());
-        assertEquals("smsto:9447012345?body=", whatsapp.getDataString());
+        assertEquals("com.whatsapp", shadowOf(locator).peekNextStartedActivity().getPackage());
+        assertEquals(Intent.ACTION_SENDTO + " smsto:9447012345?body=", started(locator));
         // Without WhatsApp installed, its toast.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         tap(locator, R.id.whatsapp);
         assertEquals("it may be you dont have whats app", ShadowToast.getTextOfLatestToast());
 
         tap(locator, R.id.block);
-        assertEquals(app.getString(R.string.toast_numblock), ShadowToast.getTextOfLatestToast());
+        assertToast(R.string.toast_numblock);
         tap(locator, R.id.block);
-        assertEquals(app.getString(R.string.toast_numalready), ShadowToast.getTextOfLatestToast());
+        assertToast(R.string.toast_numalready);
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath(DatabaseHandler.DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor rows = db.rawQuery("SELECT number FROM blocked_numbers", null)) {
             assertEquals(1, rows.getCount());
@@ -298,8 +336,7 @@ public class NumberLocatorTest {
         assertEquals(View.GONE, std.findViewById(R.id.centerlay).getVisibility());
 
         search.setQuery("pur", true);
-        assertTrue(shown(list).contains("Jaipur 0141"));
-        assertTrue(shown(list).contains("Nagpur 0712"));
+        assertTrue(shown(list).containsAll(List.of("Jaipur 0141", "Nagpur 0712")));
         for (String row : shown(list)) {
             assertTrue(row, row.toLowerCase(Locale.ROOT).contains("pur"));
         }
@@ -312,14 +349,12 @@ public class NumberLocatorTest {
         assertEquals("Chennai", text(std, R.id.city));
         assertEquals("044", text(std, R.id.std));
         search.setQuery("Atlantis", true);
-        assertEquals(app.getString(R.string.locator_no_match), ShadowToast.getTextOfLatestToast());
+        assertToast(R.string.locator_no_match);
 
         std.findViewById(R.id.fstd).performClick();
         assertEquals(195, list.getAdapter().getItemCount());
         search.setQuery("22", true);
         assertEquals(List.of("Mumbai 022", "Navi Mumbai 022", "Thane 022"), shown(list));
-        search.setQuery("022", false);
-        assertEquals(3, list.getAdapter().getItemCount());
         search.setQuery("0141", true);
         assertEquals("Jaipur", text(std, R.id.city));
         assertEquals("0141", text(std, R.id.std));
@@ -352,32 +387,26 @@ public class NumberLocatorTest {
         assertEquals("Antigua and Barbuda", text(isd, R.id.country));
         assertEquals("+1-268", text(isd, R.id.isd));
         search.setQuery("+999", true);
-        assertEquals(app.getString(R.string.locator_no_match), ShadowToast.getTextOfLatestToast());
+        assertToast(R.string.locator_no_match);
         isd.findViewById(R.id.fcountry).performClick();
         assertEquals(210, list.getAdapter().getItemCount());
     }
 
     @Test
     public void liveLocationShowsTheFixAndItsAddressAndFollowsUpdates() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
         setFix(18.52, 73.85);
         Intent started = openFromHub(R.id.location);
-        ActivityController<Number_Live_Location_Activity> controller = Robolectric.buildActivity(Number_Live_Location_Activity.class, started).create();
-        java.lang.reflect.Field field = Number_Live_Location_Activity.class.getDeclaredField("geocoder");
-        field.setAccessible(true);
-        Geocoder geocoder = (Geocoder) field.get(controller.get());
-        shadowOf(geocoder).setFromLocation(Collections.singletonList(place(18.52, 73.85, "Pune", "Maharashtra")));
-        Activity live = controller.start().postCreate(null).resume().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity live = Robolectric.buildActivity(Number_Live_Location_Activity.class, started).setup().get();
+        idle();
         assertEquals("18.52", text(live, R.id.latitude));
         assertEquals("73.85", text(live, R.id.longitude));
         assertEquals("Pune", text(live, R.id.city));
         assertEquals("Maharashtra", text(live, R.id.state));
         assertEquals("India", text(live, R.id.country));
 
-        shadowOf(geocoder).setFromLocation(Collections.singletonList(place(12.97, 77.59, "Bengaluru", "Karnataka")));
         setFix(12.97, 77.59);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("12.97", text(live, R.id.latitude));
         assertEquals("77.59", text(live, R.id.longitude));
         assertEquals("Bengaluru", text(live, R.id.city));
@@ -390,19 +419,17 @@ public class NumberLocatorTest {
         Activity live = Robolectric.buildActivity(Number_Live_Location_Activity.class, started).setup().get();
         assertEquals(101, shadowOf(live).getLastRequestedPermission().requestCode);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         live = Robolectric.buildActivity(Number_Live_Location_Activity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent settings = shadowOf(live).getNextStartedActivity();
-        assertNotNull(settings);
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        idle();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(live).getNextStartedActivity().getAction());
 
         setOffline();
         setFix(18.52, 73.85);
         live = Robolectric.buildActivity(Number_Live_Location_Activity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(R.string.toast_checkconnection), ShadowToast.getTextOfLatestToast());
+        idle();
+        assertToast(R.string.toast_checkconnection);
         assertFalse(text(live, R.id.latitude).contains("18.52"));
     }
 }

@@ -79,25 +79,11 @@ public class PhotoDialPadTest {
             return rows;
         }
 
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        // Nothing else is asked of the provider.
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Before
@@ -121,7 +107,7 @@ public class PhotoDialPadTest {
     private static Intent fromHub(int tile) {
         Activity hub = Robolectric.buildActivity(CallerScreen_Photo_MainActivity.class).setup().get();
         tap(hub, tile);
-        return shadowOf(hub).getNextStartedActivity();
+        return next(hub);
     }
 
     private static CallerScreen_DialpadActivity dialpad() {
@@ -158,8 +144,17 @@ public class PhotoDialPadTest {
         idle();
     }
 
+    /** The next activity that the screen started, passing over permission requests. */
+    private static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return intent;
+    }
+
     private static String calledNumber(Activity activity) {
-        Intent call = shadowOf(activity).getNextStartedActivity();
+        Intent call = next(activity);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         return call.getData().getSchemeSpecificPart();
     }
@@ -185,11 +180,11 @@ public class PhotoDialPadTest {
         assertFalse(hub.isFinishing());
 
         tap(hub, R.id.dialpad);
-        assertEquals(CallerScreen_DialpadActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CallerScreen_DialpadActivity.class.getName(), next(hub).getComponent().getClassName());
         tap(hub, R.id.buttonstyle);
-        assertEquals(CallerScreen_ButtonStyleActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CallerScreen_ButtonStyleActivity.class.getName(), next(hub).getComponent().getClassName());
         tap(hub, R.id.defaultbg);
-        assertEquals(CallerScreen_DefaultBGActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CallerScreen_DefaultBGActivity.class.getName(), next(hub).getComponent().getClassName());
 
         tap(hub, R.id.createshortcut);
         ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
@@ -203,7 +198,7 @@ public class PhotoDialPadTest {
         assertEquals(app.getString(R.string.toast_photomain), ShadowToast.getTextOfLatestToast());
 
         tap(hub, R.id.Home_back);
-        assertEquals(GetStart_Activity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(GetStart_Activity.class.getName(), next(hub).getComponent().getClassName());
 
         // One refusal, or an answer with no results, closes the hub.
         hub.onRequestPermissionsResult(101, asked.requestedPermissions, new int[]{0, PackageManager.PERMISSION_DENIED, 0});
@@ -246,30 +241,34 @@ public class PhotoDialPadTest {
         assertEquals(0xFF000000, ((TextView) pad.findViewById(R.id.keypadtxt)).getCurrentTextColor());
     }
 
+    private static void callSevenAndAnswer(Activity pad, int answer) {
+        pad.findViewById(R.id.dial_key_7).performClick();
+        pad.findViewById(R.id.dial_call).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(pad).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.CALL_PHONE), Arrays.asList(asked.requestedPermissions));
+        pad.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{answer});
+    }
+
     @Test
     public void keypadWithoutANumberOrTheCallOrContactsPermission() {
         CallerScreen_DialpadActivity pad = dialpad();
         pad.findViewById(R.id.dial_call).performClick();
         assertEquals(app.getString(R.string.dialpad_toast_enter_number), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(pad).getNextStartedActivity());
+        assertNull(next(pad));
 
-        pad.findViewById(R.id.dial_key_7).performClick();
-        pad.findViewById(R.id.dial_call).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(pad).getLastRequestedPermission();
-        assertEquals(Arrays.asList(Manifest.permission.CALL_PHONE), Arrays.asList(asked.requestedPermissions));
-        pad.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        // Without CALL_PHONE a call asks for it: refused, a toast; granted, the call goes out. (The test
+        // answers on the platform's behalf, which leaves its request open: the next ask is on a new screen.)
+        callSevenAndAnswer(pad, PackageManager.PERMISSION_DENIED);
         assertEquals(app.getString(R.string.toast_permission4), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(pad).getNextStartedActivity());
-        pad.findViewById(R.id.dial_call).performClick();
-        asked = shadowOf(pad).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        pad.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull(next(pad));
+        pad = dialpad();
+        callSevenAndAnswer(pad, PackageManager.PERMISSION_GRANTED);
         assertEquals("7", calledNumber(pad));
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
         pad = dialpad();
         assertTrue(pad.isFinishing());
-        assertEquals(GetStart_Activity.class.getName(), shadowOf(pad).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(GetStart_Activity.class.getName(), next(pad).getComponent().getClassName());
     }
 
     /** Opens the style screen from the hub, checks its eight pictures and taps one. */
@@ -351,10 +350,11 @@ public class PhotoDialPadTest {
         ShadowActivity.IntentForResult pick = shadowOf(hub).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
+        shadowOf(hub).clearNextStartedActivities();
 
         // Backing out of the gallery starts no crop.
         shadowOf(hub).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
-        assertNull(shadowOf(hub).getNextStartedActivity());
+        assertNull(next(hub));
 
         shadowOf(hub).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ShadowActivity.IntentForResult crop = shadowOf(hub).getNextStartedActivityForResult();

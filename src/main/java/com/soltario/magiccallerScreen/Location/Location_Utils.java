@@ -66,7 +66,7 @@ public class Location_Utils {
     public static String getCompleteAddressString(Context context, double latitude, double longitude) {
         String strAdd = "";
         try {
-            List<Address> addresses = getGeocoder(context).getFromLocation(latitude, longitude, 1);
+            List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
             if (addresses != null && !addresses.isEmpty()) {
                 Address returnedAddress = addresses.get(0);
                 StringBuilder strReturnedAddress = new StringBuilder();
@@ -96,11 +96,6 @@ public class Location_Utils {
             e.printStackTrace();
         }
         return strAdd;
-    }
-
-    /** A Geocoder in the current locale, for the location tools and the number locator. */
-    public static Geocoder getGeocoder(Context context) {
-        return new Geocoder(context, Locale.getDefault());
     }
 
     /** True when fine or coarse location access is granted. */

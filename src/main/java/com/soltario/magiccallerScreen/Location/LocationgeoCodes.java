@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The coordinates that the number locator's map centres on, and the forward geocoding of a place
@@ -36,8 +37,7 @@ public class LocationgeoCodes {
      * (what = MSG_FOUND or MSG_NOT_FOUND, text under KEY_ADDRESS).
      */
     public static void getAddressFromLocation(final String locationAddress, final Context context, final Handler handler) {
-        // The app's one Geocoder (current locale), shared with the location tools.
-        final Geocoder geocoder = Location_Utils.getGeocoder(context);
+        final Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         if (locationAddress == null || locationAddress.trim().isEmpty()) {
             answer(handler, null, "No place name");
             return;

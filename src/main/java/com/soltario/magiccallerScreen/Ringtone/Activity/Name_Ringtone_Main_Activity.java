@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -48,7 +49,9 @@ public class Name_Ringtone_Main_Activity extends AppCompatActivity {
      * three for 2000 ms.
      */
     public static long lastClickTime;
-    String[] permissions = new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, RECORD_AUDIO, READ_CONTACTS, WRITE_CONTACTS};
+    // From API 33 the storage permissions are never granted (the ringtone folder needs none there).
+    String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{RECORD_AUDIO, READ_CONTACTS, WRITE_CONTACTS}
+            : new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, RECORD_AUDIO, READ_CONTACTS, WRITE_CONTACTS};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -223,6 +223,10 @@ public class Ringtone_Creation_Sub_Activity extends AppCompatActivity {
 
     private void checkPermissions() {
         String[] PERMISSIONS = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE","android.permission.READ_CONTACTS","android.permission.WRITE_CONTACTS","android.permission.RECORD_AUDIO"};
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // From API 33 the storage permissions are never granted (the ringtone folder needs none there).
+            PERMISSIONS = new String[]{"android.permission.READ_CONTACTS","android.permission.WRITE_CONTACTS","android.permission.RECORD_AUDIO"};
+        }
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             // The result comes back in onRequestPermissionsResult with code 101.
             requestPermissions(PERMISSIONS, Ringtone_Creation_Sub_Activity.this.REQUEST_CODE);
