@@ -1,6 +1,7 @@
 package com.soltario.magiccallerScreen;
 
 import static org.junit.Assert.*;
+import static com.soltario.magiccallerScreen.TestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -99,13 +100,6 @@ public class CallThemesTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a view once the 2-second guard of the screens has passed. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        view.performClick();
-        idle();
     }
 
     /** Waits for Home's list request (an AsyncTask). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.soltario.magiccallerScreen.TestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -53,51 +54,27 @@ import java.util.Map;
 
 /** Location tools: hub, address from coordinates, live location, compass, weather page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LocationToolsTest.GeocoderService.class)
+@Config(shadows = TestSupport.Places.class)
 public class LocationToolsTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 
-    /** The geocoding service behind every Geocoder: the addresses it knows, by "latitude,longitude". */
-    @Implements(Geocoder.class)
-    public static class GeocoderService {
-        static final Map<String, Address> KNOWN = new HashMap<>();
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            if (Math.abs(latitude) > 90 || Math.abs(longitude) > 180) {
-                throw new IllegalArgumentException("coordinates out of range");
-            }
-            List<Address> found = new ArrayList<>();
-            Address address = KNOWN.get(latitude + "," + longitude);
-            if (address != null && maxResults > 0) {
-                found.add(address);
-            }
-            return found;
-        }
-    }
-
     @Before
     public void knownPlacesAndGpsOn() {
+        TestSupport.Places.KNOWN.clear();
         Address pune = new Address(Locale.US);
         pune.setAddressLine(0, "FC Road, Shivajinagar");
         pune.setAddressLine(1, "Pune, Maharashtra 411005, India ");
-        GeocoderService.KNOWN.put("18.5204,73.8567", pune);
+        TestSupport.Places.KNOWN.put("18.5204,73.8567", pune);
         Address delhi = new Address(Locale.US);
         delhi.setLocality("New Delhi");
         delhi.setAdminArea("Delhi");
         delhi.setCountryName("India");
-        GeocoderService.KNOWN.put("28.6139,77.209", delhi);
+        TestSupport.Places.KNOWN.put("28.6139,77.209", delhi);
         // What the feature menu's tile asks for before it opens the hub.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-    }
-
-    private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a tile of a new hub and returns the intent that it started. */

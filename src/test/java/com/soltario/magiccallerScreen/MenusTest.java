@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.soltario.magiccallerScreen.TestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -63,13 +64,6 @@ public class MenusTest {
             intent = shadowOf(activity).getNextStartedActivity();
         }
         return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    /** Taps a view once the 2-second guard of the screens has passed. */
-    private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.soltario.magiccallerScreen.TestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -60,39 +61,19 @@ import java.util.Map;
 
 /** Number locator: hub, number lookup with its actions and block list, STD and ISD codes, live location. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NumberLocatorTest.PlaceService.class)
+@Config(shadows = TestSupport.Places.class)
 public class NumberLocatorTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 
-    /** The geocoding service behind every Geocoder: the places it knows by name and by "latitude,longitude". */
-    @Implements(Geocoder.class)
-    public static class PlaceService {
-        static final Map<String, Address> KNOWN = new HashMap<>();
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return find(latitude + "," + longitude, maxResults);
-        }
-
-        @Implementation
-        protected void getFromLocationName(String name, int maxResults, Geocoder.GeocodeListener listener) {
-            listener.onGeocode(find(name, maxResults));
-        }
-
-        private static List<Address> find(String key, int maxResults) {
-            return KNOWN.containsKey(key) && maxResults > 0 ? List.of(KNOWN.get(key)) : List.of();
-        }
-    }
-
     @Before
     public void knownPlacesAndLocationOn() {
-        PlaceService.KNOWN.clear();
+        TestSupport.Places.KNOWN.clear();
         for (Address place : new Address[]{place(13.08, 80.27, "Chennai", "Tamil Nadu"), place(19.07, 72.87, "Mumbai", "Maharashtra"),
                 place(31.14, 75.34, "Punjab", "Punjab"), place(28.70, 77.10, "Delhi", "Delhi"),
                 place(18.52, 73.85, "Pune", "Maharashtra"), place(12.97, 77.59, "Bengaluru", "Karnataka")}) {
-            PlaceService.KNOWN.put(place.getLocality(), place);
-            PlaceService.KNOWN.put(place.getLatitude() + "," + place.getLongitude(), place);
+            TestSupport.Places.KNOWN.put(place.getLocality(), place);
+            TestSupport.Places.KNOWN.put(place.getLatitude() + "," + place.getLongitude(), place);
         }
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -108,12 +89,6 @@ public class NumberLocatorTest {
 
     private void assertToast(int text) {
         assertEquals(app.getString(text), ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        activity.findViewById(id).performClick();
-        idle();
     }
 
     /** The hub built as the feature menu opens it, one tile tapped: the intent it started. */
@@ -242,7 +217,7 @@ public class NumberLocatorTest {
             assertEquals(c[2], text(locator, R.id.location));
             assertEquals(c[0], text(locator, R.id.number));
             assertEquals(View.VISIBLE, locator.findViewById(R.id.bottomlay).getVisibility());
-            Address circle = PlaceService.KNOWN.get(c[2]);
+            Address circle = TestSupport.Places.KNOWN.get(c[2]);
             String at = circle.getLatitude() + ", " + circle.getLongitude();
             assertEquals("Camera: " + at + " zoom 10.0\nMarkers: 1\n" + at, map(locator));
         }

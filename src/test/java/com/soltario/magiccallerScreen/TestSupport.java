@@ -4,14 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
-/** Shared by the tests: the stub server, and waiting for what the app does on other threads. */
+/** Shared by the tests: the stub server, taps, the geocoding service, and waiting for the app. */
 public final class TestSupport {
     public static final int PORT = 8765;
 
@@ -46,5 +56,39 @@ public final class TestSupport {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** Taps a view once the 2-second guard of the screens has passed. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** The geocoding service behind every Geocoder: the places it knows by name and by "latitude,longitude". */
+    @Implements(Geocoder.class)
+    public static class Places {
+        public static final Map<String, Address> KNOWN = new HashMap<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (Math.abs(latitude) > 90 || Math.abs(longitude) > 180) {
+                throw new IllegalArgumentException("coordinates out of range");
+            }
+            return find(latitude + "," + longitude, maxResults);
+        }
+
+        @Implementation
+        protected void getFromLocationName(String name, int maxResults, Geocoder.GeocodeListener listener) {
+            listener.onGeocode(find(name, maxResults));
+        }
+
+        private static List<Address> find(String key, int maxResults) {
+            return KNOWN.containsKey(key) && maxResults > 0 ? List.of(KNOWN.get(key)) : List.of();
+        }
     }
 }
