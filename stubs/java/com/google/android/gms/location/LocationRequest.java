@@ -1,6 +1,7 @@
 // Stand-in for Google Play services location (com.google.android.gms.location), which needs Play
-// services on the device and no machine here has them. A request's priority and intervals, as the
-// app sets them; SettingsClient reads the priority to decide which platform provider it needs.
+// services on the device and no machine here has them. A request's priority, as the app sets it;
+// SettingsClient reads it to decide which platform provider it needs. The intervals are checked
+// and otherwise unused, since updates come from the platform's LocationManager.
 package com.google.android.gms.location;
 
 public class LocationRequest {
@@ -10,8 +11,6 @@ public class LocationRequest {
     public static final int PRIORITY_NO_POWER = 105;
 
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
-    private long interval = 60 * 60 * 1000L;
-    private long fastestInterval = interval / 6;
 
     public static LocationRequest create() {
         return new LocationRequest();
@@ -21,7 +20,6 @@ public class LocationRequest {
         if (millis < 0) {
             throw new IllegalArgumentException("invalid interval: " + millis);
         }
-        interval = millis;
         return this;
     }
 
@@ -29,7 +27,6 @@ public class LocationRequest {
         if (millis < 0) {
             throw new IllegalArgumentException("invalid interval: " + millis);
         }
-        fastestInterval = millis;
         return this;
     }
 
@@ -44,13 +41,5 @@ public class LocationRequest {
 
     public int getPriority() {
         return priority;
-    }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public long getFastestInterval() {
-        return fastestInterval;
     }
 }

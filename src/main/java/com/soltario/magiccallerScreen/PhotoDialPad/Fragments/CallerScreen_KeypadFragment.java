@@ -107,11 +107,9 @@ public class CallerScreen_KeypadFragment extends CallerScreen_DialFragment {
         Bitmap bitmap = file == null ? null : CallerScreen_DialpadLook.decodeFile(file, 1440);
         if (bitmap != null) {
             background.setImageBitmap(bitmap);
-            background.setTag(file.getAbsolutePath());
         } else {
             // No picture chosen yet (or it cannot be read): the plain keypad colour shows.
             background.setImageDrawable(null);
-            background.setTag(null);
         }
     }
 
@@ -125,7 +123,6 @@ public class CallerScreen_KeypadFragment extends CallerScreen_DialFragment {
         }
         for (TextView key : keys) {
             key.setBackground(bitmap == null ? null : keyBackground(getResources(), bitmap));
-            key.setTag(style);
         }
     }
 
