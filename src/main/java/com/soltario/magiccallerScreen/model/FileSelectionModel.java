@@ -3,17 +3,11 @@ package com.soltario.magiccallerScreen.model;
 import java.io.File;
 
 /**
- * A video file of the device (Utils.getVideoFiles), with whether it is selected.
+ * A video file of the device (Utils.getVideoFiles). Nothing reads the selection flag that its
+ * callers pass.
  */
 public class FileSelectionModel extends File {
-    private final boolean selected;
-
     public FileSelectionModel(String path, boolean selected) {
         super(path);
-        this.selected = selected;
-    }
-
-    public boolean isSelected() {
-        return selected;
     }
 }

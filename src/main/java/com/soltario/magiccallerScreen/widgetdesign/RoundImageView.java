@@ -30,15 +30,6 @@ public class RoundImageView extends AppCompatImageView {
         cornerRadius = 12 * context.getResources().getDisplayMetrics().density;
     }
 
-    public float getCornerRadius() {
-        return cornerRadius;
-    }
-
-    public void setCornerRadius(float cornerRadius) {
-        this.cornerRadius = cornerRadius;
-        invalidate();
-    }
-
     @Override
     public void draw(Canvas canvas) {
         bounds.set(0, 0, getWidth(), getHeight());

@@ -1,7 +1,6 @@
 // Stand-in for the Google Maps SDK (com.google.android.gms.maps), which needs Google Play services
-// on the device and no machine here has them. The map keeps what the app sets (map type, controls,
-// markers, camera, my-location layer) and shows it as text in SupportMapFragment's plain view;
-// no tiles are drawn.
+// on the device and no machine here has them. The map keeps the markers and camera that the app
+// sets and shows them as text in SupportMapFragment's plain view; no tiles are drawn.
 package com.google.android.gms.maps;
 
 import android.Manifest;
@@ -17,32 +16,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class GoogleMap {
-    public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_TERRAIN = 3;
-    public static final int MAP_TYPE_HYBRID = 4;
 
     private final Context context;
     private final Runnable onChange;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), CameraUpdateFactory.MIN_ZOOM);
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
 
     GoogleMap(Context context, Runnable onChange) {
         this.context = context;
         this.onChange = onChange;
     }
 
+    /** No tiles are drawn, so the type changes nothing that shows. */
     public void setMapType(int type) {
-        mapType = type;
-        onChange.run();
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public UiSettings getUiSettings() {
@@ -56,12 +44,6 @@ public final class GoogleMap {
                 && context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             throw new SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
         }
-        myLocationEnabled = enabled;
-        onChange.run();
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -93,10 +75,6 @@ public final class GoogleMap {
     /** The camera ends where the real animation would end; no frames are drawn in between. */
     public void animateCamera(CameraUpdate update) {
         moveCamera(update);
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     /** The map's state as the stand-in's view shows it. */

@@ -30,10 +30,6 @@ public class SupportMapFragment extends Fragment {
     public SupportMapFragment() {
     }
 
-    public static SupportMapFragment newInstance() {
-        return new SupportMapFragment();
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
