@@ -285,7 +285,7 @@ public class CallThemesTest {
         assertEquals(theme.toString(), shadowOf(video).getVideoURIString());
         assertTrue(video.isPlaying());
         preview.findViewById(R.id.btn_set_to_all).performClick();
-        assertEquals(theme, AppSharedPref.getInstance(app).getCommonTheme());
+        assertEquals(theme.toString(), app.getSharedPreferences("call_screen_pref", Context.MODE_PRIVATE).getString("common_theme", null));
         assertToast(R.string.toast_theme);
         Intent role = shadowOf(preview).getNextStartedActivityForResult().intent;
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, role.getAction());

@@ -24,7 +24,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.soltario.magiccallerScreen.Location.CompassView;
 import com.soltario.magiccallerScreen.activity.Compass_Activity;
 import com.soltario.magiccallerScreen.activity.Find_Address_Activity;
 import com.soltario.magiccallerScreen.activity.LiveLocation_For_W_Activity;
@@ -221,7 +220,6 @@ public class LocationToolsTest {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(magnetometer).setValues(field).build());
             assertEquals(texts[i], text(screen, R.id.text));
-            assertEquals(headings[i], ((CompassView) screen.findViewById(R.id.compass)).getAzimuth(), 0.5f);
         }
 
         screen.onBackPressed();

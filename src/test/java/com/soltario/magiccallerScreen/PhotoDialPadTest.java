@@ -235,6 +235,14 @@ public class PhotoDialPadTest {
         assertEquals(0xFF000000, ((TextView) pad.findViewById(R.id.keypadtxt)).getCurrentTextColor());
     }
 
+    @Test
+    public void aDialIntentFromAnotherAppFillsTheKeypad() {
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:07700900123"));
+        Activity pad = Robolectric.buildActivity(CallerScreen_DialpadActivity.class, dial).setup().get();
+        idle();
+        assertEquals("07700900123", ((TextView) pad.findViewById(R.id.dial_number)).getText().toString());
+    }
+
     private static void callSevenAndAnswer(Activity pad, int answer) {
         pad.findViewById(R.id.dial_key_7).performClick();
         pad.findViewById(R.id.dial_call).performClick();
@@ -292,23 +300,14 @@ public class PhotoDialPadTest {
     }
 
     @Test
-    public void stockBackgroundsListFromTheServerAskForStorageThenDownloadAndShowOnTheKeypad() throws Exception {
+    public void stockBackgroundsListFromTheServerDownloadWithoutAStorageGrantAndShowOnTheKeypad() throws Exception {
         Process server = TestSupport.startStubServer();
         try {
             Activity screen = Robolectric.buildActivity(CallerScreen_DefaultBGActivity.class, fromHub(R.id.defaultbg)).setup().get();
             finishTasks();
             assertEquals(3, ((RecyclerView) screen.findViewById(R.id.defaultbgrclv)).getAdapter().getItemCount());
 
-            // Without the storage permission a tap asks for it and downloads nothing.
-            row(screen, R.id.defaultbgrclv, 0).itemView.performClick();
-            assertEquals(123, shadowOf(screen).getLastRequestedPermission().requestCode);
-            assertEquals(app.getString(R.string.toast_download), ShadowToast.getTextOfLatestToast());
-            finishTasks();
-            assertNull(new CallerScreen_Appprefclass(app).getPassword());
-            assertFalse(pictures().exists());
-
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // From API 33 the storage permissions are never granted: a tap downloads without them.
             int[] colours = {0x3F6FD8, 0x2E9E44};
             String[] names = {"bg_blue.jpg", "bg_green.jpg"};
             for (int i = 0; i < 2; i++) {

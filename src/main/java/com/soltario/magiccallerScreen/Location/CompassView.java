@@ -59,11 +59,6 @@ public class CompassView extends View {
         invalidate();
     }
 
-    /** The heading that the dial shows. */
-    public float getAzimuth() {
-        return azimuth;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -18,7 +18,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public static final String TABLE_BLOCKED = "blocked_numbers";
     public static final String KEY_ID = "id";
     public static final String KEY_NUMBER = "number";
-    public static final String KEY_BLOCKED_AT = "blocked_at";
 
     public DatabaseHandler(Context context) {
         super(context.getApplicationContext(), DATABASE_NAME, null, DATABASE_VERSION);
@@ -28,8 +27,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + TABLE_BLOCKED + " ("
                 + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
-                + KEY_NUMBER + " TEXT NOT NULL UNIQUE, "
-                + KEY_BLOCKED_AT + " INTEGER NOT NULL)");
+                + KEY_NUMBER + " TEXT NOT NULL UNIQUE)");
     }
 
     @Override
@@ -57,7 +55,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
         ContentValues values = new ContentValues();
         values.put(KEY_NUMBER, number.trim());
-        values.put(KEY_BLOCKED_AT, System.currentTimeMillis());
         SQLiteDatabase db = getWritableDatabase();
         try {
             db.insertWithOnConflict(TABLE_BLOCKED, null, values, SQLiteDatabase.CONFLICT_IGNORE);

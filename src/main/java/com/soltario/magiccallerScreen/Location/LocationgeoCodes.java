@@ -4,7 +4,6 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
@@ -22,24 +21,17 @@ import java.util.Locale;
  */
 public class LocationgeoCodes {
 
-    /** What the handler's message says: the place was found, or not. */
-    public static final int MSG_FOUND = 1;
-    public static final int MSG_NOT_FOUND = 0;
-    /** Key of the message's text: "latitude, longitude" of the place, or the reason it was not found. */
-    public static final String KEY_ADDRESS = "address";
-
     public static double latitude;
     public static double longitude;
 
     /**
      * Looks the place name up off the main thread. When the Geocoder finds it, latitude and
-     * longitude become the place's coordinates. Either way the handler then receives one message
-     * (what = MSG_FOUND or MSG_NOT_FOUND, text under KEY_ADDRESS).
+     * longitude become the place's coordinates. Either way the handler then receives one message.
      */
     public static void getAddressFromLocation(final String locationAddress, final Context context, final Handler handler) {
         final Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         if (locationAddress == null || locationAddress.trim().isEmpty()) {
-            answer(handler, null, "No place name");
+            answer(handler, null);
             return;
         }
         final String name = locationAddress.trim();
@@ -49,51 +41,41 @@ public class LocationgeoCodes {
                 geocoder.getFromLocationName(name, 1, new Geocoder.GeocodeListener() {
                     @Override
                     public void onGeocode(@NonNull List<Address> addresses) {
-                        answer(handler, addresses.isEmpty() ? null : addresses.get(0), "Unable to get the location of " + name);
+                        answer(handler, addresses.isEmpty() ? null : addresses.get(0));
                     }
 
                     @Override
                     public void onError(String errorMessage) {
-                        answer(handler, null, errorMessage != null ? errorMessage : "Geocoder error");
+                        answer(handler, null);
                     }
                 });
             } catch (RuntimeException e) {
-                answer(handler, null, String.valueOf(e.getMessage()));
+                answer(handler, null);
             }
         } else {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     Address found = null;
-                    String reason = "Unable to get the location of " + name;
                     try {
                         List<Address> addresses = geocoder.getFromLocationName(name, 1);
                         if (addresses != null && !addresses.isEmpty()) {
                             found = addresses.get(0);
                         }
                     } catch (IOException | RuntimeException e) {
-                        // No network or no geocoder service.
-                        reason = String.valueOf(e.getMessage());
+                        // No network or no geocoder service: the place stays unfound.
                     }
-                    answer(handler, found, reason);
+                    answer(handler, found);
                 }
             }, "LocationgeoCodes").start();
         }
     }
 
-    private static void answer(Handler handler, Address address, String reason) {
-        Message message = Message.obtain(handler);
-        Bundle bundle = new Bundle();
+    private static void answer(Handler handler, Address address) {
         if (address != null && address.hasLatitude() && address.hasLongitude()) {
             latitude = address.getLatitude();
             longitude = address.getLongitude();
-            message.what = MSG_FOUND;
-            bundle.putString(KEY_ADDRESS, latitude + ", " + longitude);
-        } else {
-            message.what = MSG_NOT_FOUND;
-            bundle.putString(KEY_ADDRESS, reason);
         }
-        message.setData(bundle);
-        message.sendToTarget();
+        Message.obtain(handler).sendToTarget();
     }
 }

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -243,9 +244,10 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
 
     @Override
     public void downloadimg(String imageUrl) {
-        // Permission is requested only when both are missing; if either one is granted, the
-        // download goes ahead. Both requests use code 123.
-        if (ContextCompat.checkSelfPermission(CallerScreen_DefaultBGActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(CallerScreen_DefaultBGActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Below API 33, permission is requested only when both are missing; if either one is
+        // granted, the download goes ahead. Both requests use code 123. From API 33 the storage
+        // permissions are never granted, and the download needs none.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(CallerScreen_DefaultBGActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(CallerScreen_DefaultBGActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(CallerScreen_DefaultBGActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
             ActivityCompat.requestPermissions(CallerScreen_DefaultBGActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
             showToast(getResources().getString(R.string.toast_download));

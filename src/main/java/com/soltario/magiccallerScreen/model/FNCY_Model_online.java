@@ -23,10 +23,6 @@ public class FNCY_Model_online {
         return downloading;
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     /** Home's DiffUtil compares items by this text. */
     @Override
     public String toString() {

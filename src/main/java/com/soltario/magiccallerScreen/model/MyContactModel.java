@@ -1,22 +1,16 @@
 package com.soltario.magiccallerScreen.model;
 
 /**
- * One phone number of a contact, as read from the contacts provider: the data row's id, the
- * contact's display name and the number as written there.
+ * One phone number of a contact, as read from the contacts provider: the contact's display name
+ * and the number as written there. The data row's id, which the caller hands in, is not kept.
  */
 public class MyContactModel {
-    private final String id;
     private final String name;
     private final String number;
 
     public MyContactModel(String id, String name, String number) {
-        this.id = id;
         this.name = name;
         this.number = number;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getName() {

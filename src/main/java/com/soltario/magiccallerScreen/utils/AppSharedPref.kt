@@ -34,9 +34,6 @@ class AppSharedPref private constructor(context: Context) {
         prefs.edit().putString(KEY_COMMON_THEME, uri.toString()).apply()
     }
 
-    /** The common theme saved by setCommonTheme, or null when none was set. */
-    fun getCommonTheme(): Uri? = prefs.getString(KEY_COMMON_THEME, null)?.let { Uri.parse(it) }
-
     companion object {
         private const val PREF_NAME = "call_screen_pref"
         private const val KEY_AUTO_START_INFO = "auto_start_info"

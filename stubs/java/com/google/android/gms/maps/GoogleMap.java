@@ -62,11 +62,6 @@ public final class GoogleMap {
         return marker;
     }
 
-    public void clear() {
-        markers.clear();
-        onChange.run();
-    }
-
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.applyTo(cameraPosition);
         onChange.run();
@@ -84,9 +79,6 @@ public final class GoogleMap {
         text.append("\nMarkers: ").append(markers.size());
         for (Marker marker : markers) {
             text.append("\n").append(format(marker.getPosition()));
-            if (marker.getTitle() != null) {
-                text.append(" ").append(marker.getTitle());
-            }
         }
         return text.toString();
     }

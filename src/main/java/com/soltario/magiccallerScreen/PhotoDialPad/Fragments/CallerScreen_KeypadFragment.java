@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,8 +80,12 @@ public class CallerScreen_KeypadFragment extends CallerScreen_DialFragment {
             return true;
         });
 
+        Uri dialed = requireActivity().getIntent().getData();
         if (savedInstanceState != null) {
             numberView.setText(savedInstanceState.getString(STATE_NUMBER, ""));
+        } else if (dialed != null && "tel".equals(dialed.getScheme())) {
+            // A dial request (tel:…) from another app: its number waits for the call key.
+            numberView.setText(dialed.getSchemeSpecificPart());
         }
         return view;
     }

@@ -11,21 +11,15 @@ public final class Marker {
 
     private final Owner owner;
     private final LatLng position;
-    private final String title;
     private boolean removed;
 
     public Marker(Owner owner, MarkerOptions options) {
         this.owner = owner;
         this.position = options.getPosition();
-        this.title = options.getTitle();
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void remove() {

@@ -4,7 +4,6 @@ package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-    private String title;
 
     public MarkerOptions position(LatLng latLng) {
         if (latLng == null) {
@@ -14,16 +13,7 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions title(String title) {
-        this.title = title;
-        return this;
-    }
-
     public LatLng getPosition() {
         return position;
-    }
-
-    public String getTitle() {
-        return title;
     }
 }
