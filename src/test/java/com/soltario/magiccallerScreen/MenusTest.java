@@ -168,7 +168,8 @@ public class MenusTest {
         ((SeekBar) volume.findViewById(R.id.mediaseek)).setProgress(5);
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_RING));
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        assertEquals("5", ((android.widget.TextView) volume.findViewById(R.id.mediavol)).getText().toString());
+        assertEquals("Ringtone volume: 3", ((android.widget.TextView) volume.findViewById(R.id.ringvol)).getText().toString());
+        assertEquals("Media volume: 5", ((android.widget.TextView) volume.findViewById(R.id.mediavol)).getText().toString());
     }
 
     @Test
