@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 public class WormDotsIndicator extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager viewPager;
+    private final int dot = (int) (16 * getResources().getDisplayMetrics().density);
 
     public WormDotsIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,7 +27,13 @@ public class WormDotsIndicator extends View {
                 invalidate();
             }
         });
-        invalidate();
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int count = viewPager == null || viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
+        setMeasuredDimension(resolveSize(count * dot, widthMeasureSpec), resolveSize(dot, heightMeasureSpec));
     }
 
     @Override
@@ -34,7 +41,7 @@ public class WormDotsIndicator extends View {
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
         }
-        float radius = getHeight() / 4f;
+        float radius = dot / 4f;
         for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
             paint.setStyle(i == viewPager.getCurrentItem() ? Paint.Style.FILL : Paint.Style.STROKE);
             paint.setColor(0xFF3F6FD8);

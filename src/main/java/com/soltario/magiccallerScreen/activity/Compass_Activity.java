@@ -127,10 +127,10 @@ public class Compass_Activity extends BaseActivity implements SensorEventListene
 
         HelperResizer.setSize(binding.linearSelectcontact, 1080, 150, true);
         HelperResizer.setSize(binding.localBack, 66, 66, true);
-        HelperResizer.setSize(binding.maingpsbacklay, 1009, 530, true);
+        HelperResizer.setSize(binding.maingpsbacklay, 1009, 1339, true);
         HelperResizer.setSize(binding.constraintLayout, 1009, 409, true);
         HelperResizer.setSize(binding.compassic, 120, 120, true);
-        HelperResizer.setSize(binding.latlongbg, 874, 260, true);
+        HelperResizer.setSize(binding.latlongbg, 874, 360, true);
         HelperResizer.setSize(binding.imglatitude, 112, 112, true);
         HelperResizer.setSize(binding.imglongitude, 112, 112, true);
         HelperResizer.setSize(binding.compasslay, 800, 800, true);
