@@ -29,6 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.soltario.magiccallerScreen.PhotoDialPad.CallerScreen_DialpadActivity;
 import com.soltario.magiccallerScreen.activity.*;
 import com.soltario.magiccallerScreen.activity.selectTheme.CallerScreen_SelectThemeActivity;
+import com.soltario.magiccallerScreen.adsutils.AdsVariable;
 import com.soltario.magiccallerScreen.database.MyDBHelper;
 import com.soltario.magiccallerScreen.service.CallerScreen_InCallService;
 import com.soltario.magiccallerScreen.utils.AppSharedPref;
@@ -158,6 +159,9 @@ public class CallThemesTest {
 
     private static Activity bundledThemes() {
         Activity home = home();
+        // The theme button and the menu's theme item both open them.
+        tap(home.findViewById(R.id.theme_btn));
+        next(home, CallerScreen_SelectThemeActivity.class);
         shadowOf(home).clickMenuItem(R.id.menu_theme);
         return open(home, CallerScreen_SelectThemeActivity.class);
     }
@@ -254,6 +258,10 @@ public class CallThemesTest {
         assertEquals(new File(paths[0]).getName(), text(grid, 1, R.id.name));
         tap(row(grid, 1));
         assertEquals(Uri.fromFile(new File(paths[0])), uriOf(next(local, PREVIEW)));
+        TestSupport.assertBackWaitsForTheAd(local, unit -> {
+            AdsVariable.fullscreen_selectlocalvideo_normal = unit;
+            AdsVariable.selectlocalvideo_AdFlag = 0;
+        });
         finishTasks();
     }
 
@@ -292,6 +300,10 @@ public class CallThemesTest {
         assertEquals(RoleManager.ROLE_DIALER, role.getStringExtra(Intent.EXTRA_ROLE_NAME));
         assertFalse(preview.isFinishing());
         next(preview, null);
+        TestSupport.assertBackWaitsForTheAd(preview, unit -> {
+            AdsVariable.fullscreen_settheme = unit;
+            AdsVariable.settheme_AdFlag = 0;
+        });
         shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setDefaultDialerPackage(app.getPackageName());
         preview = Robolectric.buildActivity(PREVIEW, opened).setup().get();
         preview.findViewById(R.id.btn_set_to_all).performClick();

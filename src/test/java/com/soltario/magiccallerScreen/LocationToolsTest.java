@@ -154,6 +154,10 @@ public class LocationToolsTest {
         screen.findViewById(R.id.clear).performClick();
         assertEquals("", text(screen, R.id.latitude));
         assertEquals("", text(screen, R.id.longitude));
+        TestSupport.assertBackWaitsForTheAd(screen, unit -> {
+            AdsVariable.fullscreen_findadress_normal = unit;
+            AdsVariable.findadress_AdFlag = 0;
+        });
     }
 
     @Test

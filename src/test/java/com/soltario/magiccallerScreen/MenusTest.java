@@ -93,6 +93,7 @@ public class MenusTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         Activity screen = Robolectric.buildActivity(CallerScreen_MainActivity.class).setup().get();
         assertEquals(PermissionActivity.class.getName(), next(screen));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -381,6 +381,12 @@ public class NameRingtoneTest {
         tap(in(list, "Bob.wav", R.id.btnset));
         assertEquals(Songs.uri(4), ringtone());
         assertEquals(4, media.rows.size());
+
+        // Restored in a new process, the list finds the folder again; a folder gone leaves it blank.
+        Name_Ringtone_Main_Activity.pathofSong = null;
+        assertEquals(5, names(Robolectric.buildActivity(MyCreated_Ringtone_List_Activity.class).setup().get().findViewById(R.id.my_name_ringtone_list)).size());
+        Name_Ringtone_Main_Activity.pathofSong = folder + "/gone";
+        assertNull(((RecyclerView) Robolectric.buildActivity(MyCreated_Ringtone_List_Activity.class).setup().get().findViewById(R.id.my_name_ringtone_list)).getAdapter());
     }
 
     /** The device's MediaStore audio table (test data). */

@@ -39,6 +39,7 @@ import com.soltario.magiccallerScreen.activity.Number_LocatorMain_Activity;
 import com.soltario.magiccallerScreen.activity.Number_Locator_Activity;
 import com.soltario.magiccallerScreen.activity.STD_Codes_Activity;
 import com.soltario.magiccallerScreen.adapter.DialCodeAdapter;
+import com.soltario.magiccallerScreen.adsutils.AdsVariable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -221,6 +222,10 @@ public class NumberLocatorTest {
             String at = circle.getLatitude() + ", " + circle.getLongitude();
             assertEquals("Camera: " + at + " zoom 10.0\nMarkers: 1\n" + at, map(locator));
         }
+        TestSupport.assertBackWaitsForTheAd(locator, unit -> {
+            AdsVariable.fullscreen_locatormain_normal = unit;
+            AdsVariable.locatormain_AdFlag = 0;
+        });
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.soltario.magiccallerScreen.PhotoDialPad.CallerScreen_DefaultBGActivit
 import com.soltario.magiccallerScreen.PhotoDialPad.CallerScreen_DialpadActivity;
 import com.soltario.magiccallerScreen.PhotoDialPad.CallerScreen_Photo_MainActivity;
 import com.soltario.magiccallerScreen.activity.GetStart_Activity;
+import com.soltario.magiccallerScreen.adsutils.AdsVariable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -233,6 +234,10 @@ public class PhotoDialPadTest {
         pad.findViewById(R.id.keypad).performClick();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(0xFF000000, ((TextView) pad.findViewById(R.id.keypadtxt)).getCurrentTextColor());
+        TestSupport.assertBackWaitsForTheAd(pad, unit -> {
+            AdsVariable.fullscreen_dialpad_normal = unit;
+            AdsVariable.dialpadback_AdFlag = 0;
+        });
     }
 
     @Test
@@ -289,6 +294,10 @@ public class PhotoDialPadTest {
         row(screen, R.id.buttonstylerclv, position).itemView.performClick();
         assertEquals(app.getString(R.string.dialpad_toast_style_saved), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, row(screen, R.id.buttonstylerclv, position).itemView.findViewById(R.id.style_check).getVisibility());
+        TestSupport.assertBackWaitsForTheAd(screen, unit -> {
+            AdsVariable.fullscreen_buttonstyle_normal = unit;
+            AdsVariable.buttonstyleback_AdFlag = 0;
+        });
     }
 
     @Test
@@ -320,6 +329,15 @@ public class PhotoDialPadTest {
                 assertEquals(View.VISIBLE, row(screen, R.id.defaultbgrclv, i).itemView.findViewById(R.id.bg_done).getVisibility());
                 assertColour(colours[i], backgroundColour(dialpad()));
             }
+            // A download that fails says so, and the chosen background stays.
+            ((CallerScreen_DefaultBGActivity) screen).downloadimg("http://127.0.0.1:" + TestSupport.PORT + "/files/CallerScrren_Dialer_Bg/bg_gone.png");
+            finishTasks();
+            assertEquals(app.getString(R.string.toast_download_failed), ShadowToast.getTextOfLatestToast());
+            assertEquals("bg_green.jpg", new CallerScreen_Appprefclass(app).getPassword());
+            TestSupport.assertBackWaitsForTheAd(screen, unit -> {
+                AdsVariable.fullscreen_defualtbg_normal = unit;
+                AdsVariable.Defualtbgback_AdFlag = 0;
+            });
         } finally {
             server.destroy();
             server.waitFor();

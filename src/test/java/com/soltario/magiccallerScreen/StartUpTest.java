@@ -62,8 +62,9 @@ public class StartUpTest {
         assertEquals("unit-app-open", AdsVariable.appOpen);
         assertEquals("unit-app-open", prefs.getString("appOpen", null));
         assertEquals("EFEFEF", prefs.getString("native_bg_color", null));
-        // A key the server leaves out is written back with its default.
+        // A key the server leaves out, or gives no value, is written back with its default.
         assertEquals("11", prefs.getString("banner_compass", null));
+        assertEquals("ffffff", prefs.getString("native_ad_tag_text", null));
         assertEquals("fromsplash", BOOKER_SpManager.getAdsData());
     }
 

@@ -1,5 +1,7 @@
 package com.soltario.magiccallerScreen;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /** Shared by the tests: the stub server, taps, the geocoding service, and waiting for the app. */
 public final class TestSupport {
@@ -67,6 +70,19 @@ public final class TestSupport {
 
     public static void tap(Activity activity, int id) {
         tap(activity.findViewById(id));
+    }
+
+    /**
+     * Back with the screen's ad unit set (and its ad count even): the screen stays while the
+     * interstitial loads and closes when it ends. adUnit sets the unit and zeroes the count.
+     */
+    public static void assertBackWaitsForTheAd(Activity screen, Consumer<String> adUnit) {
+        adUnit.accept("unit-back");
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        adUnit.accept("11");
     }
 
     /** The geocoding service behind every Geocoder: the places it knows by name and by "latitude,longitude". */

@@ -91,7 +91,6 @@ public class CallerScreen_ButtonStyleActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
 
         // When the online flag is "0", the counter is reset to 0 on every back press, so the even
         // check below always passes.

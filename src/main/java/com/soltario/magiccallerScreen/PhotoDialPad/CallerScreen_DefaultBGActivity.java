@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -128,7 +129,6 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (AdsVariable.Defualtbgback_AdFlagOnline.equalsIgnoreCase("0")) {
             AdsVariable.Defualtbgback_AdFlag = 0;
         }
@@ -223,6 +223,7 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
                 // A non-2xx status becomes an IOException. The inner catch throws again for a null
                 // or failed response, the outer catch logs it, and the method returns null.
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
 
@@ -258,8 +259,8 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
             // needs a '.' after its last '/', or substring throws.
             String image = imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
             imagename = imageUrl.substring(imageUrl.lastIndexOf('/') + 1, imageUrl.lastIndexOf('.'));
-            // DownloadsImage takes the output file name from the imagename field, not from its URL
-            // argument.
+            // DownloadsImage takes the output file name from the imagename field as it stands when
+            // the task is made, not from its URL argument.
             images.add(imagename);
             Log.d("TAG", "downloadimg: " + image);
             Log.d("TAG", "downloadimg: " + imagename);
@@ -273,6 +274,9 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
     }
 
     class DownloadsImage extends AsyncTask<String, Void, Void> {
+        final String imagename = CallerScreen_DefaultBGActivity.this.imagename;
+        // Set once both files are written.
+        boolean saved;
 
         @Override
         protected void onPreExecute() {
@@ -290,8 +294,8 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
             }
 
             Bitmap image = null;
-            try {
-                image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            try (InputStream in = url.openConnection().getInputStream()) {
+                image = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,9 +317,6 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
             Log.d("TAG", "doInBackground: " + iname);
             File outFling = new File(file, iname);
             File outFling2 = new File(folder, "Image.jpg");
-            // The file name is stored under the PASSWORD key before writing, so getPassword
-            // returns it.
-            callerScreenAppprefclass.setPASSWORD(iname);
 
             FileOutputStream outputStream = null;
             FileOutputStream outputStream2;
@@ -336,6 +337,10 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
                 outputStream2.flush();
                 outputStream.close();
                 outputStream2.close();
+                // The file name is stored under the PASSWORD key once written, so getPassword
+                // returns it.
+                callerScreenAppprefclass.setPASSWORD(iname);
+                saved = true;
 
                 // Scanning registers each file with the media store so gallery apps can list it.
                 MediaScannerConnection.scanFile(CallerScreen_DefaultBGActivity.this, new String[]{outFling.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -359,8 +364,11 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
         @Override
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
+            if (!saved) {
+                images.remove(imagename);
+            }
             callerScreenDefault_bg_adapter.notifyDataSetChanged();
-            showToast("Image Saved!");
+            showToast(saved ? "Image Saved!" : getString(R.string.toast_download_failed));
         }
     }
 

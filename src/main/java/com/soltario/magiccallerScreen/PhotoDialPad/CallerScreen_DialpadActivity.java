@@ -159,7 +159,6 @@ public class CallerScreen_DialpadActivity extends BaseActivity {
     }
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // An online flag of "0" resets the counter on every press, so every back press goes down
         // the ad path.
         if (AdsVariable.dialpadback_AdFlagOnline.equalsIgnoreCase("0")) {

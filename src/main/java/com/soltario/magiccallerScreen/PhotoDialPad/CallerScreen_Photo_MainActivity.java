@@ -323,7 +323,7 @@ public class CallerScreen_Photo_MainActivity extends BaseActivity {
                 callerScreenAppprefclass.setPASSWORD("Image.jpg");
             }
             else if (i1 == 204) {
-                result.getError();
+                Log.e("TAG", "onActivityResult: crop failed", result.getError());
             }
         }
 

@@ -244,7 +244,7 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
                     return;}
                 mLastClickTime = SystemClock.elapsedRealtime();
 
-                startActivity(new Intent(CallerScreen_HomeActivity.this, CallerScreen_SelectLocalVideoActivity.class));
+                startActivity(new Intent(CallerScreen_HomeActivity.this, CallerScreen_SelectThemeActivity.class));
             }
         });
 
@@ -366,6 +366,16 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A download still running when the screen goes leaves its receiver registered.
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException notRegistered) {
+        }
+    }
+
 
     private void showProgress(long id) {
 
@@ -382,9 +392,11 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
                 final ImageView txt = dialog.findViewById(R.id.text);
                 final ProgressBar pb = dialog.findViewById(R.id.pb);
 
-                NewHelperResizer.setHeightWidthAsWidth(this,l1,704,477);
-                NewHelperResizer.setHeightWidthAsWidth(this,txt,390,90);
-                NewHelperResizer.setHeightWidthAsWidth(this,pb,500,10);
+                runOnUiThread(() -> {
+                    NewHelperResizer.setHeightWidthAsWidth(this,l1,704,477);
+                    NewHelperResizer.setHeightWidthAsWidth(this,txt,390,90);
+                    NewHelperResizer.setHeightWidthAsWidth(this,pb,500,10);
+                });
 
                 final TextView tv1 = dialog.findViewById(R.id.progress);
                 DownloadManager.Query q = new DownloadManager.Query();
@@ -458,7 +470,10 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
 
                 // A non-2xx reply becomes an IOException so it takes the same path as a network
                 // failure: it is logged, null is returned, and onPostExecute shows a toast.
-                if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("Unexpected code " + response);
+                }
                 return response.body().string();
             } catch (IOException e) {
                 Log.d("ResponseChecking", "error: " + e.getMessage());

@@ -43,11 +43,12 @@ public class CallerScreen_MainActivity extends BaseActivity {
 
         // On API 23 and up, missing permissions open PermissionActivity and return before
         // setContentView. None of the view fields below are assigned on that path, and this
-        // activity is not finished.
+        // activity finishes, so back from PermissionActivity does not land on a blank screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Utils.checkAppPermissions(((Activity) context))) {
                 Intent intent = new Intent(getApplicationContext(), PermissionActivity.class);
                 startActivity(intent);
+                finish();
                 return;
             }
         }

@@ -47,8 +47,8 @@ public class CallerScreen_SelectContactActivity extends BaseActivity {
     String getvalue;
 
     /**
-     * The menu search replaces the searchView field with the action view and filters the same way
-     * as the in-layout search, minus the collapse on empty text.
+     * The menu search filters the same way as the in-layout search, minus the collapse on empty
+     * text. The searchView field stays the in-layout one.
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -56,8 +56,8 @@ public class CallerScreen_SelectContactActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.contact_menu, menu);
 
         MenuItem searchItem = menu.findItem(R.id.menu_search_contact);
-        searchView = (SearchView) searchItem.getActionView();
-        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        SearchView menuSearch = (SearchView) searchItem.getActionView();
+        menuSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 searchedModels = Utils.getSearchedContact(models, query);

@@ -188,7 +188,6 @@ public class CallerScreen_SelectLocalVideoActivity extends BaseActivity implemen
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         AdsVariable.getstart_AdFlag = 0;
         if (AdsVariable.selectlocalvideo_AdFlagOnline.equalsIgnoreCase("0")) {
             AdsVariable.selectlocalvideo_AdFlag = 0;

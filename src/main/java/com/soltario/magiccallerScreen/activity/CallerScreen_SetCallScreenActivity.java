@@ -165,7 +165,6 @@ public class CallerScreen_SetCallScreenActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
 
         // Other values, such as "fromgallerylist", finish without an ad or any counter change.
         if (check.equals("fromhome")) {

@@ -139,7 +139,6 @@ public class Find_Address_Activity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
 
         // An online flag of "0" pins the counter to 0, so every back press tries to show an ad.
         if (AdsVariable.findadress_AdFlagOnline.equalsIgnoreCase("0")) {

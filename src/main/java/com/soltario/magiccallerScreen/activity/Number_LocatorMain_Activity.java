@@ -511,7 +511,6 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (AdsVariable.locatormain_AdFlagOnline.equalsIgnoreCase("0")) {
             AdsVariable.locatormain_AdFlag = 0;
         }

@@ -144,9 +144,9 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             } else {
                 perCalls.setImageResource(R.drawable.on);
             }
-            // In this branch answer-calls is checked only above API 26. On API 26 and lower its
-            // image is left unchanged and it does not block ischeck.
-            if (Build.VERSION.SDK_INT > 26) {
+            // In this branch answer-calls is checked from API 26, where it exists. Below API 26
+            // its image is left unchanged and it does not block ischeck.
+            if (Build.VERSION.SDK_INT >= 26) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) == 0) {
                     perAnsPhoneCalls.setImageResource(R.drawable.on);
                 } else {

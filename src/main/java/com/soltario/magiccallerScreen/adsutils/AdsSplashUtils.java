@@ -170,6 +170,7 @@ public class AdsSplashUtils {
                         // thread.
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
+                            response.close();
                             splashInterface.nextActivity();
                             return;
                         }
@@ -192,6 +193,11 @@ public class AdsSplashUtils {
                             // is ignored. If a key appears twice, the later entry wins. Only the
                             // text between the first and second '$' is kept, so "a$b$c" yields
                             // "b".
+                            // An entry with no value after its '$' is skipped, like a key the
+                            // server omits.
+                            if (v.split("\\$").length < 2) {
+                                continue;
+                            }
                             String po = v.split("\\$")[0].trim();
                             switch (po) {
 

@@ -25,6 +25,8 @@ import com.soltario.magiccallerScreen.model.MyContactModel
 import android.content.res.Resources
 import android.util.DisplayMetrics
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.Objects
 
 object Utils {
@@ -409,8 +411,8 @@ object Utils {
             sortOrder
         )
 
-        // A null cursor leaves the list empty.
-        query?.let { cursor ->
+        // A null cursor leaves the list empty; the cursor is closed once read.
+        query?.use { cursor ->
             val dataColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
             val bucketNameColumnIndex =
                 cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
@@ -488,9 +490,10 @@ object Utils {
     fun getDisplayHeightPercent(percent: Float): Int {
         val displayMetrics: DisplayMetrics = Resources.getSystem().getDisplayMetrics()
         // The fraction is rounded to two decimals before scaling, so 33.333 percent becomes 0.33;
-        // on a 2400 px tall screen that gives 792 px.
+        // on a 2400 px tall screen that gives 792 px. The '.' separator is kept in every locale.
         val format: DecimalFormat = DecimalFormat().apply {
             maximumFractionDigits = 2
+            decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
         }
         val s = format.format(
             percent / 100.0
@@ -504,6 +507,7 @@ object Utils {
         val displayMetrics: DisplayMetrics = Resources.getSystem().getDisplayMetrics()
         val format: DecimalFormat = DecimalFormat().apply {
             maximumFractionDigits = 2
+            decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
         }
         // Same two-decimal rounding as the height version: 50 percent of a 1080 px wide screen
         // gives 540 px.

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.soltario.magiccallerScreen.Ringtone.Adapter.MyNameRingtoneListAdapter;
 import com.soltario.magiccallerScreen.Ringtone.Models.SongList;
+import com.soltario.magiccallerScreen.Ringtone.Utils.MyUtils;
 import com.soltario.magiccallerScreen.databinding.ActivityMyCreatedRingtoneListBinding;
 import com.soltario.magiccallerScreen.utils.NewHelperResizer;
 
@@ -46,11 +47,15 @@ public class MyCreated_Ringtone_List_Activity extends AppCompatActivity {
         // Cleared before refilling so that reloading does not duplicate entries.
         songList.clear();
         // Reads the folder path that Name_Ringtone_Main_Activity stores when its my-ringtone tile
-        // is tapped.
+        // is tapped; a screen restored in a new process resolves the same folder itself.
+        if (Name_Ringtone_Main_Activity.pathofSong == null) {
+            Name_Ringtone_Main_Activity.pathofSong = MyUtils.ringtoneFolder(this);
+        }
         File home = new File(Name_Ringtone_Main_Activity.pathofSong);
         File[] listfile = home.listFiles();
-        // An empty folder returns before the adapter is attached, so the list stays blank.
-        if (listfile.length == 0) {
+        // A missing, unreadable or empty folder returns before the adapter is attached, so the
+        // list stays blank.
+        if (listfile == null || listfile.length == 0) {
             return;
         }
         for (int i = 0; i < listfile.length; i++) {
