@@ -3,6 +3,7 @@ package com.soltario.magiccallerScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.soltario.magiccallerScreen.TestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Address;
@@ -49,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -202,7 +205,8 @@ public class NumberLocatorTest {
     public void lookupShowsOperatorAndCircleAndPutsTheMarkerOnTheCircle() throws Exception {
         grant(Manifest.permission.ACCESS_FINE_LOCATION);
         setFix(28.61, 77.21);
-        Activity locator = openLocator();
+        ActivityController<Number_LocatorMain_Activity> opened = Robolectric.buildActivity(Number_LocatorMain_Activity.class, openFromHub(R.id.numberlocator)).setup();
+        Activity locator = opened.get();
         assertEquals("Camera: 28.61, 77.21 zoom 10.0\nMarkers: 1\n28.61, 77.21", map(locator));
         // data5.txt's first and last rows, then data4.txt (9876) and its last row.
         String[][] cases = {
@@ -221,6 +225,10 @@ public class NumberLocatorTest {
             String at = circle.getLatitude() + ", " + circle.getLongitude();
             assertEquals("Camera: " + at + " zoom 10.0\nMarkers: 1\n" + at, map(locator));
         }
+        // Leaving the screen ends its location updates.
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners().size());
+        opened.pause().stop().destroy();
+        assertEquals(0, shadowOf(locationManager).getLocationUpdateListeners().size());
     }
 
     @Test
@@ -372,7 +380,8 @@ public class NumberLocatorTest {
         grant(Manifest.permission.ACCESS_FINE_LOCATION);
         setFix(18.52, 73.85);
         Intent started = openFromHub(R.id.location);
-        Activity live = Robolectric.buildActivity(Number_Live_Location_Activity.class, started).setup().get();
+        ActivityController<Number_Live_Location_Activity> opened = Robolectric.buildActivity(Number_Live_Location_Activity.class, started).setup();
+        Activity live = opened.get();
         idle();
         assertEquals("18.52", text(live, R.id.latitude));
         assertEquals("73.85", text(live, R.id.longitude));
@@ -386,17 +395,45 @@ public class NumberLocatorTest {
         assertEquals("77.59", text(live, R.id.longitude));
         assertEquals("Bengaluru", text(live, R.id.city));
         assertEquals("Karnataka", text(live, R.id.state));
+
+        // Updates stop while the screen is away and start again, once, when it is back.
+        opened.pause();
+        assertEquals(0, shadowOf(locationManager).getLocationUpdateListeners().size());
+        opened.resume();
+        idle();
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners().size());
+        opened.pause().stop().destroy();
+        assertEquals(0, shadowOf(locationManager).getLocationUpdateListeners().size());
     }
 
     @Test
     public void liveLocationAsksForThePermissionWarnsOfflineAndAsksToTurnGpsOn() {
         Intent started = openFromHub(R.id.location);
-        Activity live = Robolectric.buildActivity(Number_Live_Location_Activity.class, started).setup().get();
+        ActivityController<Number_Live_Location_Activity> opened = Robolectric.buildActivity(Number_Live_Location_Activity.class, started).setup();
+        Activity live = opened.get();
         assertEquals(101, shadowOf(live).getLastRequestedPermission().requestCode);
+        // Denied: the resume that follows the dialog does not ask again.
+        Object asked = shadowOf(live).getLastRequestedPermission();
+        opened.pause();
+        live.onRequestPermissionsResult(101, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        opened.resume();
+        assertSame(asked, shadowOf(live).getLastRequestedPermission());
 
         grant(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        live = Robolectric.buildActivity(Number_Live_Location_Activity.class, started).setup().get();
+        opened = Robolectric.buildActivity(Number_Live_Location_Activity.class, started).setup();
+        live = opened.get();
+        idle();
+        Intent settings = shadowOf(live).getNextStartedActivity();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        // Declined: not asked again at once nor on the resume that follows; a later return asks.
+        shadowOf(live).clearNextStartedActivities();
+        opened.pause();
+        shadowOf(live).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        opened.resume();
+        idle();
+        assertNull(shadowOf(live).getNextStartedActivity());
+        opened.pause().resume();
         idle();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(live).getNextStartedActivity().getAction());
 

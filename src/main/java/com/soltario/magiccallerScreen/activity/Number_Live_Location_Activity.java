@@ -58,6 +58,8 @@ public class Number_Live_Location_Activity extends BaseActivity {
     Geocoder geocoder;
     List<Address> addresses;
     LocationManager locationManager;
+    LocationListener locationListener;
+    boolean permissionAsked, settingsDeclined;
 
     @SuppressLint("MissingPermission")
     @Override
@@ -132,10 +134,13 @@ public class Number_Live_Location_Activity extends BaseActivity {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                                 {
-                                    // No permission result handler is shown here. Once granted,
-                                    // the next onResume takes the else branch and fetches
-                                    // location.
-                                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
+                                    // Asked once per opening of the screen, so the resume after a
+                                    // denial does not ask again. Once granted, the next onResume
+                                    // takes the else branch and fetches location.
+                                    if (!permissionAsked) {
+                                        permissionAsked = true;
+                                        requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
+                                    }
                                 } else {
                                     // Connectivity is checked before GPS. Offline, only a toast
                                     // appears and no location is requested.
@@ -146,12 +151,25 @@ public class Number_Live_Location_Activity extends BaseActivity {
                                             getLocation();
                                         } else {
                                             // GPS off: asks Play services to resolve the location
-                                            // settings rather than reading location.
-                                            createLocationRequest();
+                                            // settings rather than reading location. The resume
+                                            // right after a declined dialog does not ask.
+                                            if (!settingsDeclined) {
+                                                createLocationRequest();
+                                            }
+                                            settingsDeclined = false;
                                         }
 
                                     }
                                 }
+                            }
+                        }
+
+                        @Override
+                        protected void onPause() {
+                            super.onPause();
+                            // Updates stop while the screen is away; onResume registers them again.
+                            if (locationListener != null) {
+                                locationManager.removeUpdates(locationListener);
                             }
                         }
                         /**
@@ -201,7 +219,7 @@ public class Number_Live_Location_Activity extends BaseActivity {
                                             // With 0 ms and 0 m, every network-provider update is
                                             // delivered. Each update overwrites the fields from
                                             // the last-known fix.
-                                            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, new LocationListener() {
+                                            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener = new LocationListener() {
                                                 @Override
                                                 public void onLocationChanged(@NonNull Location location) {
                                                     if (location!=null){
@@ -294,9 +312,9 @@ public class Number_Live_Location_Activity extends BaseActivity {
                                 // onResume finds GPS on and reads the location.
                                 if (resultCode == -1) {
                                 } else {
-                                    // A declined dialog is shown again, so the user is prompted
-                                    // until settings are accepted.
-                                    createLocationRequest();
+                                    // A declined dialog is not shown again at once: the following
+                                    // onResume skips its ask, later resumes ask while GPS is off.
+                                    settingsDeclined = true;
                                 }
                             }
                         }

@@ -336,6 +336,15 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
         supportMapFragment.getMapAsync(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The updates getlocation asked for in onCreate end with the screen.
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     /**
      * This runs after onCreate, after every onResume and after each geocoder message. Removing the
      * previous marker first keeps at most one marker on the map. Without either location
