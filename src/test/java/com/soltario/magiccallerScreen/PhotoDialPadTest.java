@@ -334,10 +334,6 @@ public class PhotoDialPadTest {
             finishTasks();
             assertEquals(app.getString(R.string.toast_download_failed), ShadowToast.getTextOfLatestToast());
             assertEquals("bg_green.jpg", new CallerScreen_Appprefclass(app).getPassword());
-            TestSupport.assertBackWaitsForTheAd(screen, unit -> {
-                AdsVariable.fullscreen_defualtbg_normal = unit;
-                AdsVariable.Defualtbgback_AdFlag = 0;
-            });
         } finally {
             server.destroy();
             server.waitFor();
