@@ -1,8 +1,8 @@
-// Stand-in for com.image_cropp.C_Image, the entry point of the product's own image-cropper module,
-// which the first commit lacks. PROJECT.md decides on a plain stand-in: a full crop screen would
-// outgrow its one caller (the photo dial pad's gallery background). It starts CropImageActivity
-// for request 203, which hands the picked image back as the crop result (RESULT_OK with the
-// result's URI, or result 204 with the error), read back through getActivityResult.
+// Stand-in for com.image_cropp.C_Image, the entry point of the product's own image-cropper module.
+// It is a plain stand-in, because a full crop screen would outgrow its one caller (the photo dial
+// pad's gallery background). It starts CropImageActivity for request 203, which hands the picked
+// image back as the crop result (RESULT_OK with the result's URI, or result 204 with the error),
+// read back through getActivityResult.
 package com.image_cropp;
 
 import android.app.Activity;

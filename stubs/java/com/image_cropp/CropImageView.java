@@ -1,5 +1,5 @@
 // Stand-in for com.image_cropp.CropImageView, the crop view of the product's own image-cropper
-// module, which the first commit lacks (PROJECT.md: a plain stand-in, see C_Image). The app only
+// module (a plain stand-in, see C_Image). The app only
 // names its guideline setting when it starts the crop screen; the stand-in crops nothing, so the
 // setting is carried in the crop request and has no other effect.
 package com.image_cropp;
