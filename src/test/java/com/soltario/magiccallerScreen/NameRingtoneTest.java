@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.AppOpsManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -251,9 +252,9 @@ public class NameRingtoneTest {
         RecyclerView list = open(hub, R.id.btn_lng, RingtoneLanguage_Activity.class).findViewById(R.id.languagerecycleview);
         assertEquals(Arrays.asList(Name_Ringtone_Main_Activity.language), names(list));
         tapRow(list, "FRANCE");
-        assertEquals(6, app.getSharedPreferences("MyPrefs", 0).getInt("Key", -1));
-        assertEquals("fr_FR", app.getSharedPreferences("MyPrefs", 0).getString("lng", null));
-        assertEquals(6, app.getSharedPreferences("LanguagePosition", 0).getInt("languagePosition", -1));
+        assertEquals(6, app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("Key", -1));
+        assertEquals("fr_FR", app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("lng", null));
+        assertEquals(6, app.getSharedPreferences("LanguagePosition", Context.MODE_PRIVATE).getInt("languagePosition", -1));
         assertEquals("Language: FRANCE", text(creation(hub, R.id.btntext), R.id.txtlanguage));
     }
 

@@ -20,6 +20,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -171,7 +172,7 @@ public class PhotoDialPadTest {
         assertEquals(101, asked.requestCode);
         assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_CONTACTS), Arrays.asList(asked.requestedPermissions));
-        hub.onRequestPermissionsResult(101, asked.requestedPermissions, new int[]{0, 0, 0});
+        hub.onRequestPermissionsResult(101, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertFalse(hub.isFinishing());
 
         tap(hub, R.id.dialpad);
@@ -196,7 +197,7 @@ public class PhotoDialPadTest {
         assertEquals(GetStart_Activity.class.getName(), next(hub).getComponent().getClassName());
 
         // One refusal, or an answer with no results, closes the hub.
-        hub.onRequestPermissionsResult(101, asked.requestedPermissions, new int[]{0, PackageManager.PERMISSION_DENIED, 0});
+        hub.onRequestPermissionsResult(101, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         assertTrue(hub.isFinishing());
         hub = Robolectric.buildActivity(CallerScreen_Photo_MainActivity.class).setup().get();
         hub.onRequestPermissionsResult(101, new String[0], new int[0]);
@@ -222,7 +223,7 @@ public class PhotoDialPadTest {
         pad.findViewById(R.id.contacts).performClick();
         idle();
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(0xFF000000, ((TextView) pad.findViewById(R.id.contacttxt)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) pad.findViewById(R.id.contacttxt)).getCurrentTextColor());
         // A number saved twice is listed once, under the first name.
         assertEquals(2, ((RecyclerView) pad.findViewById(R.id.contacts_list)).getAdapter().getItemCount());
         RecyclerView.ViewHolder ann = row(pad, R.id.contacts_list, 0);
@@ -233,7 +234,7 @@ public class PhotoDialPadTest {
 
         pad.findViewById(R.id.keypad).performClick();
         assertEquals(0, pager.getCurrentItem());
-        assertEquals(0xFF000000, ((TextView) pad.findViewById(R.id.keypadtxt)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) pad.findViewById(R.id.keypadtxt)).getCurrentTextColor());
         TestSupport.assertBackWaitsForTheAd(pad, unit -> {
             AdsVariable.fullscreen_dialpad_normal = unit;
             AdsVariable.dialpadback_AdFlag = 0;

@@ -58,7 +58,7 @@ public class StartUpTest {
         } finally {
             server.destroy();
         }
-        SharedPreferences prefs = app.getSharedPreferences(app.getString(R.string.app_name), 0);
+        SharedPreferences prefs = app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE);
         assertEquals("unit-app-open", AdsVariable.appOpen);
         assertEquals("unit-app-open", prefs.getString("appOpen", null));
         assertEquals("EFEFEF", prefs.getString("native_bg_color", null));
@@ -70,7 +70,7 @@ public class StartUpTest {
 
     @Test
     public void launchWithTheServerDownUsesTheCachedValuesAndOpensTheStartScreenOnceALanguageWasChosen() throws Exception {
-        app.getSharedPreferences(app.getString(R.string.app_name), 0).edit().putString("Start_banner", "unit-cached").commit();
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putString("Start_banner", "unit-cached").commit();
         BOOKER_SpManager.setLanguageSelected(true);
         Intent next = launch();
         assertEquals(CallerScreen_MainActivity.class.getName(), next.getComponent().getClassName());
@@ -86,7 +86,7 @@ public class StartUpTest {
         } finally {
             Locale.setDefault(Locale.US);
         }
-        assertTrue(app.getSharedPreferences("consentpreff", 0).getBoolean("isDone", false));
+        assertTrue(app.getSharedPreferences("consentpreff", Context.MODE_PRIVATE).getBoolean("isDone", false));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class StartUpTest {
         LanguageScreen screen = languageScreen(-1);
         tapRow(screen, 5);
         screen.findViewById(R.id.done).performClick();
-        assertEquals(5, app.getSharedPreferences("Positon", 0).getInt("pos", 0));
+        assertEquals(5, app.getSharedPreferences("Positon", Context.MODE_PRIVATE).getInt("pos", 0));
         assertTrue(BOOKER_SpManager.getLanguageSelected());
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertEquals(InfoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -156,8 +156,8 @@ public class StartUpTest {
 
     @Test
     public void languageRoutesToPermissionsWhileAnyIsMissingAndToTheMenuFromSettings() {
-        app.getSharedPreferences("PREF_INFO_SHOWN", 0).edit().putBoolean("INFO_SHOWN", true).commit();
-        app.getSharedPreferences("Positon", 0).edit().putInt("pos", 1).commit();
+        app.getSharedPreferences("PREF_INFO_SHOWN", Context.MODE_PRIVATE).edit().putBoolean("INFO_SHOWN", true).commit();
+        app.getSharedPreferences("Positon", Context.MODE_PRIVATE).edit().putInt("pos", 1).commit();
         LanguageScreen screen = languageScreen(-1);
         screen.findViewById(R.id.done).performClick();
         assertEquals("hi", Locale.getDefault().getLanguage());
@@ -186,7 +186,7 @@ public class StartUpTest {
         assertEquals(View.VISIBLE, info.findViewById(R.id.donebtn).getVisibility());
         info.findViewById(R.id.donebtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(app.getSharedPreferences("PREF_INFO_SHOWN", 0).getBoolean("INFO_SHOWN", false));
+        assertTrue(app.getSharedPreferences("PREF_INFO_SHOWN", Context.MODE_PRIVATE).getBoolean("INFO_SHOWN", false));
         assertEquals(PermissionActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 

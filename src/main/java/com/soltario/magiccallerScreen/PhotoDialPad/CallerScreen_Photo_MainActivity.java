@@ -272,9 +272,9 @@ public class CallerScreen_Photo_MainActivity extends BaseActivity {
         String[] permissions_android = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_CONTACTS};
         // API 33 and above asks for media permissions in place of the storage ones. Below API 23,
         // permissions are granted at install, so nothing is requested.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(permissions_android, 101);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, 101);
         }
     }
@@ -303,12 +303,12 @@ public class CallerScreen_Photo_MainActivity extends BaseActivity {
         if (i == REQUEST_CODE_GALLERY) {
             if (i1 == RESULT_OK) {
                 Uri selectedImage = data.getData();
-                // The crop screen reports back through onActivityResult with request code 203.
+                // The crop screen reports back through onActivityResult with CROP_IMAGE_ACTIVITY_REQUEST_CODE.
                 C_Image.activity(selectedImage).setGuidelines(CropImageView.Guidelines.ON).start(this);
             }
         }
-        // 203: result of the crop activity
-        else if (i == 203) {
+        // Result of the crop activity
+        else if (i == C_Image.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             C_Image.ActivityResult result = C_Image.getActivityResult(data);
             if (i1 == RESULT_OK) {
                 Uri resultUri = result.getUri();
@@ -322,7 +322,7 @@ public class CallerScreen_Photo_MainActivity extends BaseActivity {
                 CallerScreen_Android11FolderUtils.saveimagejpg(this, bitmap, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getResources().getString(R.string.app_name), "Image.jpg");
                 callerScreenAppprefclass.setPASSWORD("Image.jpg");
             }
-            else if (i1 == 204) {
+            else if (i1 == C_Image.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Log.e("TAG", "onActivityResult: crop failed", result.getError());
             }
         }

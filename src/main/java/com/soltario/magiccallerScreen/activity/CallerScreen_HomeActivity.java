@@ -317,7 +317,7 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
         Log.d("file", "itemClicked: "+ file.getAbsolutePath());
         if (model.getFilename().contains("android.resource://")) {
             Bundle bundle = new Bundle();
-            bundle.putParcelable("uri", Uri.parse("android.resource://" + getPackageName() + "/2131689473"));
+            bundle.putParcelable("uri", Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.theme_default));
             startActivity(new Intent(this, CallerScreen_SetCallScreenActivity.class).putExtras(bundle).putExtra("adscheck", "fromhome").putExtra("contact", "home"));
 
         } else if (file.exists()) {
@@ -525,7 +525,7 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
 
                     // The bundled default video goes first in the list
                     if (i == 0) {
-                        list.add(new FNCY_Model_online("android.resource://" + getPackageName() + "/2131689473", false, 0));
+                        list.add(new FNCY_Model_online("android.resource://" + getPackageName() + "/" + R.raw.theme_default, false, 0));
                     }
                     list.add(new FNCY_Model_online(filename, false, 0));
 

@@ -103,7 +103,7 @@ public class CallerScreen_SelectContactActivity extends BaseActivity {
         getvalue = getIntent().getStringExtra("contact");
 
         // setTextCursorDrawable exists only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             searchCompleted.setTextCursorDrawable(R.drawable.cursor_color);
 

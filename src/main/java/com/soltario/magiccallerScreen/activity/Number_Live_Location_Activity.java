@@ -1,6 +1,7 @@
 package com.soltario.magiccallerScreen.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -308,12 +309,10 @@ public class Number_Live_Location_Activity extends BaseActivity {
                         protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
                             super.onActivityResult(requestCode, resultCode, data);
                             if (requestCode == 103) {
-                                // -1 is Activity.RESULT_OK. After acceptance, the following
-                                // onResume finds GPS on and reads the location.
-                                if (resultCode == -1) {
-                                } else {
-                                    // A declined dialog is not shown again at once: the following
-                                    // onResume skips its ask, later resumes ask while GPS is off.
+                                // After acceptance, the following onResume finds GPS on and reads
+                                // the location. A declined dialog is not shown again at once: the
+                                // following onResume skips its ask, later resumes ask while GPS is off.
+                                if (resultCode != Activity.RESULT_OK) {
                                     settingsDeclined = true;
                                 }
                             }

@@ -82,8 +82,7 @@ public class Number_Locator_Activity extends BaseActivity {
                 if (isNetworkConnected()) {
                     Number_Locator_Activity.this.startActivity(new Intent(Number_Locator_Activity.this.getApplicationContext(), Number_LocatorMain_Activity.class));
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(Number_Locator_Activity.this.getApplicationContext(), Number_Locator_Activity.this.getResources().getString(R.string.toast_checkconnection), 0).show();
+                    Toast.makeText(Number_Locator_Activity.this.getApplicationContext(), Number_Locator_Activity.this.getResources().getString(R.string.toast_checkconnection), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -109,7 +108,7 @@ public class Number_Locator_Activity extends BaseActivity {
                 if (isNetworkConnected()) {
                     Number_Locator_Activity.this.startActivity(new Intent(Number_Locator_Activity.this.getApplicationContext(), Number_Live_Location_Activity.class));
                 } else {
-                    Toast.makeText(Number_Locator_Activity.this.getApplicationContext(), Number_Locator_Activity.this.getResources().getString(R.string.toast_checkconnection), 0).show();
+                    Toast.makeText(Number_Locator_Activity.this.getApplicationContext(), Number_Locator_Activity.this.getResources().getString(R.string.toast_checkconnection), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -151,9 +150,8 @@ public class Number_Locator_Activity extends BaseActivity {
     }
 
     private boolean isNetworkConnected() {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. Null active network info
-        // counts as offline.
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        // Null active network info counts as offline.
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager.getActiveNetworkInfo() == null || !connectivityManager.getActiveNetworkInfo().isConnected()) {
             return false;
         }

@@ -4,10 +4,13 @@ import android.Manifest;
 import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.telecom.TelecomManager;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -39,10 +42,10 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. Both calls must come before
-        // setContentView, because requestWindowFeature cannot be used once content is added.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        // Both calls must come before setContentView, because requestWindowFeature cannot be used
+        // once content is added.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_permission);
 
         perCalls = findViewById(R.id.per_calls);
@@ -63,7 +66,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             }
         });
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             findViewById(R.id.per_bg_7).setVisibility(View.GONE);
 
         }
@@ -80,8 +83,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * Refreshes every row image and sets ischeck when all required checks pass. Comparing with 0
-     * means PERMISSION_GRANTED. Contacts updates its image but never clears z, so it is not
+     * Refreshes every row image and sets ischeck when all required checks pass. Contacts updates its image but never clears z, so it is not
      * required.
      */
     private void setPermissionSwitch() {
@@ -90,55 +92,55 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         TelecomManager telecomManager;
         // From API 33 the storage row is checked against READ_MEDIA_VIDEO, and below that against
         // WRITE_EXTERNAL_STORAGE. onClick requests the same pair, so keep the two in step.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
                 perStorage.setImageResource(R.drawable.off);
                 z = false;
             } else {
                 perStorage.setImageResource(R.drawable.on);
             }
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 perMicrophone.setImageResource(R.drawable.off);
                 z = false;
             } else {
                 perMicrophone.setImageResource(R.drawable.on);
             }
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                 perContact.setImageResource(R.drawable.off);
             } else {
                 perContact.setImageResource(R.drawable.on);
             }
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 perCalls.setImageResource(R.drawable.off);
                 z = false;
             } else {
                 perCalls.setImageResource(R.drawable.on);
             }
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) == 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) == PackageManager.PERMISSION_GRANTED) {
                 perAnsPhoneCalls.setImageResource(R.drawable.on);
             } else {
                 perAnsPhoneCalls.setImageResource(R.drawable.off);
                 z = false;
             }
         } else {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 perStorage.setImageResource(R.drawable.off);
                 z = false;
             } else {
                 perStorage.setImageResource(R.drawable.on);
             }
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 perMicrophone.setImageResource(R.drawable.off);
                 z = false;
             } else {
                 perMicrophone.setImageResource(R.drawable.on);
             }
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                 perContact.setImageResource(R.drawable.off);
             } else {
                 perContact.setImageResource(R.drawable.on);
             }
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 perCalls.setImageResource(R.drawable.off);
                 z = false;
             } else {
@@ -146,8 +148,8 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             }
             // In this branch answer-calls is checked from API 26, where it exists. Below API 26
             // its image is left unchanged and it does not block ischeck.
-            if (Build.VERSION.SDK_INT >= 26) {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) == 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) == PackageManager.PERMISSION_GRANTED) {
                     perAnsPhoneCalls.setImageResource(R.drawable.on);
                 } else {
                     perAnsPhoneCalls.setImageResource(R.drawable.off);
@@ -157,7 +159,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         }
         telecomManager = (TelecomManager) getSystemService(TELECOM_SERVICE);
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // getDefaultDialerPackage needs API 23 and can return null when no dialer is set.
                 // The resulting NullPointerException is caught and counts as not granted. Below
                 // API 23 this row neither updates nor blocks ischeck.
@@ -187,7 +189,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         TelecomManager telecomManager = (TelecomManager) getSystemService(TELECOM_SERVICE);
         boolean z = false;
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (telecomManager.getDefaultDialerPackage().equals(getPackageName())) {
                     perDefaultApp.setImageResource(R.drawable.on);
                     z = true;
@@ -204,11 +206,11 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         // The dialer role via RoleManager exists from API 29. Earlier versions use the telecom
         // change-default-dialer intent instead. Both use request code 6, and the result comes back
         // through onActivityResult, which refreshes the rows.
-        if (Build.VERSION.SDK_INT >= 29) {
-            startActivityForResult(((RoleManager) getSystemService(Context.ROLE_SERVICE)).createRequestRoleIntent("android.app.role.DIALER"), 6);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            startActivityForResult(((RoleManager) getSystemService(Context.ROLE_SERVICE)).createRequestRoleIntent(RoleManager.ROLE_DIALER), 6);
         } else {
-            Intent intent = new Intent("android.telecom.action.CHANGE_DEFAULT_DIALER");
-            intent.putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME", getPackageName());
+            Intent intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
+            intent.putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, getPackageName());
             startActivityForResult(intent, 6);
         }
     }
@@ -234,7 +236,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 3);
                 break;
             case R.id.per_storage:
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_VIDEO}, 2);
                     break;
                 } else {
@@ -296,33 +298,33 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         // permission gets a toast, in the order storage, microphone, contacts, calls, answer
         // calls. Moving on depends solely on the default-dialer check.
         if (i == 101) {
-            if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != 0) {
-                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission), 0).show();
-                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
-                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission2), 0).show();
-                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != 0) {
-                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission3), 0).show();
-                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != 0) {
-                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission4), 0).show();
-                } else if (Build.VERSION.SDK_INT >= 26 && ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) != 0) {
-                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission5), 0).show();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission), Toast.LENGTH_SHORT).show();
+                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission2), Toast.LENGTH_SHORT).show();
+                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission3), Toast.LENGTH_SHORT).show();
+                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission4), Toast.LENGTH_SHORT).show();
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission5), Toast.LENGTH_SHORT).show();
                 }
                 if (checkDefaultApp()) {
                     startActivity(new Intent(this, GetStart_Activity.class));
                     finish();
                 }
             } else {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission), 0).show();
-                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
-                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission2), 0).show();
-                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != 0) {
-                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission3), 0).show();
-                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != 0) {
-                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission4), 0).show();
-                } else if (Build.VERSION.SDK_INT >= 26 && ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) != 0) {
-                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission5), 0).show();
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission), Toast.LENGTH_SHORT).show();
+                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission2), Toast.LENGTH_SHORT).show();
+                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission3), Toast.LENGTH_SHORT).show();
+                } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission4), Toast.LENGTH_SHORT).show();
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission5), Toast.LENGTH_SHORT).show();
                 }
                 if (checkDefaultApp()) {
                     startActivity(new Intent(this, GetStart_Activity.class));

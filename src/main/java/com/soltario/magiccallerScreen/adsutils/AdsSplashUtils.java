@@ -65,7 +65,7 @@ public class AdsSplashUtils {
 
         // The preferences file is named after the app_name string resource. Renaming that string
         // points to a new, empty file, and every value falls back to its default.
-        sharedPreferences = activity.getSharedPreferences(activity.getString(R.string.app_name), 0);
+        sharedPreferences = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE);
         myEdit = sharedPreferences.edit();
         AdsVariable.ads_loading_flg = sharedPreferences.getString("ads_loading_flg", "11");
         AdsVariable.ads_loading_flg_all = sharedPreferences.getString("ads_loading_flg_all", "11");

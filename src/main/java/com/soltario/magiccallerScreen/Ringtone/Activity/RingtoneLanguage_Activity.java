@@ -36,8 +36,8 @@ public class RingtoneLanguage_Activity extends AppCompatActivity {
     }
 
     private void setdata() {
-        // Mode 0 is MODE_PRIVATE. When no position has been saved, the value is -1.
-        SharedPreferences preferences = getSharedPreferences("LanguagePosition", 0);
+        // When no position has been saved, the value is -1.
+        SharedPreferences preferences = getSharedPreferences("LanguagePosition", MODE_PRIVATE);
         int languagePosition = preferences.getInt("languagePosition", -1);
         Toast.makeText(getApplicationContext(), " " + languagePosition, Toast.LENGTH_SHORT);
         // The adapter receives only the names. The matching Locale sits at the same index in

@@ -1,5 +1,6 @@
 package com.soltario.magiccallerScreen.Ringtone.Activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -222,10 +223,10 @@ public class Ringtone_Creation_Sub_Activity extends AppCompatActivity {
     }
 
     private void checkPermissions() {
-        String[] PERMISSIONS = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE","android.permission.READ_CONTACTS","android.permission.WRITE_CONTACTS","android.permission.RECORD_AUDIO"};
+        String[] PERMISSIONS = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.RECORD_AUDIO};
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 the storage permissions are never granted (the ringtone folder needs none there).
-            PERMISSIONS = new String[]{"android.permission.READ_CONTACTS","android.permission.WRITE_CONTACTS","android.permission.RECORD_AUDIO"};
+            PERMISSIONS = new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.RECORD_AUDIO};
         }
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             // The result comes back in onRequestPermissionsResult with code 101.
