@@ -168,8 +168,7 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
         @Override
         protected String doInBackground(String... token) {
             Log.d("TAG", "doInBackground: " + token[0]);
-            String video_list = getimageList(token[0]);
-            return video_list;
+            return getimageList(token[0]);
         }
 
         @Override

@@ -254,7 +254,6 @@ public class CallerScreen_Photo_MainActivity extends BaseActivity {
         HelperResizer.setSize(binding.shortarw, 70, 40, true);
         HelperResizer.setSize(binding.choosearw, 70, 40, true);
         HelperResizer.setSize(binding.darwbox, 70, 40, true);
-        HelperResizer.setSize(binding.darwbox, 70, 40, true);
 
         HelperResizer.setSize(binding.defualtbox, 350, 135, true);
         HelperResizer.setSize(binding.shortcutbox, 350, 135, true);

@@ -511,7 +511,6 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
 
                 // This runs on the UI thread from onPostExecute, so clearing models here does not
                 // race with the adapter.
-                list.clear();
                 models.clear();
 
                 JSONArray array = dataobj.getJSONArray("posts");

@@ -1,6 +1,5 @@
 package com.soltario.magiccallerScreen.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -34,7 +33,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 public class CallerScreen_MainActivity extends BaseActivity {
     ImageView logo,start,setting,pp,rate,share;
     Button langbtn;
-    Context context = this;
     private long mLastClickTime = 0;
 
     @Override
@@ -45,7 +43,7 @@ public class CallerScreen_MainActivity extends BaseActivity {
         // setContentView. None of the view fields below are assigned on that path, and this
         // activity finishes, so back from PermissionActivity does not land on a blank screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Utils.checkAppPermissions(((Activity) context))) {
+            if (!Utils.checkAppPermissions(this)) {
                 Intent intent = new Intent(getApplicationContext(), PermissionActivity.class);
                 startActivity(intent);
                 finish();
@@ -112,8 +110,8 @@ public class CallerScreen_MainActivity extends BaseActivity {
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The permission result is only logged. Settings opens whether or not permissions
                 // were granted.
-                boolean m = Utils.checkAndRequestAppPermissions(((Activity) context));
-                Log.d("TAG", "onClick:m "+m +"" );
+                boolean m = Utils.checkAndRequestAppPermissions(CallerScreen_MainActivity.this);
+                Log.d("TAG", "onClick:m " + m );
 
 
                 Intent intent= new Intent(CallerScreen_MainActivity.this, CallerScreen_SettingsActivity.class);

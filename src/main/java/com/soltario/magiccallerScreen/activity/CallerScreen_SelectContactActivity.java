@@ -97,7 +97,7 @@ public class CallerScreen_SelectContactActivity extends BaseActivity {
 
         // search_src_text is the SearchView's inner text field. The cast requires the layout's
         // SearchView to contain it.
-        SearchView.SearchAutoComplete searchCompleted = (SearchView.SearchAutoComplete) findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchCompleted = findViewById(R.id.search_src_text);
         searchCompleted.setTextColor(Color.WHITE);
 
         getvalue = getIntent().getStringExtra("contact");

@@ -1,7 +1,6 @@
 package com.soltario.magiccallerScreen.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.soltario.magiccallerScreen.PhotoDialPad.CallerScreen_Photo_MainActivity;
 import com.soltario.magiccallerScreen.R;
@@ -33,7 +31,6 @@ import es.dmoral.toasty.Toasty;
  * getstart_AdFlag counter.
  */
 public class GetStart_Activity extends BaseActivity {
-    Context context = this;
     ActivityGetStartBinding binding;
     AdsLoadUtil adsLoadUtil;
     String[] permissions = new String[]{
@@ -93,7 +90,7 @@ public class GetStart_Activity extends BaseActivity {
             final ShimmerFrameLayout shimmerEffect = findViewById(R.id.shimmerEffect);
             shimmerEffect.startShimmer();
             AdsBannerUtils adsBannerUtils = new AdsBannerUtils(getApplicationContext());
-            adsBannerUtils.callAdMobBanner((FrameLayout) findViewById(R.id.ad_view_container), AdsVariable.banner_GetStart, this, new AdsBannerUtils.AdsInterface() {
+            adsBannerUtils.callAdMobBanner(findViewById(R.id.ad_view_container), AdsVariable.banner_GetStart, this, new AdsBannerUtils.AdsInterface() {
                 @Override
                 public void nextActivity() {
                     // The banner is kept only while a network is connected; otherwise the banner
@@ -112,7 +109,6 @@ public class GetStart_Activity extends BaseActivity {
                 public void loadToFail() {
                     findViewById(R.id.mainbanner).setVisibility(View.GONE);
                     shimmerEffect.setVisibility(View.GONE);
-                    findViewById(R.id.mainbanner).setVisibility(View.GONE);
 
                 }
             });
@@ -131,8 +127,8 @@ public class GetStart_Activity extends BaseActivity {
 
                 // Without connectivity only a warning is shown. Neither the ad counter nor any
                 // flag changes.
-                if (!CallerScreen_SplashScreenActivity.isconnectivity(context)) {
-                    Toasty.warning(context, "Check Your Internet Connection").show();
+                if (!CallerScreen_SplashScreenActivity.isconnectivity(GetStart_Activity.this)) {
+                    Toasty.warning(GetStart_Activity.this, "Check Your Internet Connection").show();
                 } else {
 
                     AdsVariable.selectlocalvideo_AdFlag = 0;
@@ -367,7 +363,7 @@ public class GetStart_Activity extends BaseActivity {
                 // checkAndRequestAppPermissions sends the user to PermissionActivity instead. Both
                 // paths finish this screen.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        && !Utils.checkAndRequestAppPermissions((Activity) context)) {
+                        && !Utils.checkAndRequestAppPermissions(GetStart_Activity.this)) {
                     startActivity(new Intent(getApplicationContext(), PermissionActivity.class));
                     finish();
                 } else {

@@ -138,7 +138,7 @@ public class InfoActivity extends BaseActivity {
       }
     });
     HelperResizer.getheightandwidth(this);
-    com.soltario.magiccallerScreen.utils.HelperResizer.FS2(this);
+    HelperResizer.FS2(this);
     HelperResizer.setSize(binding.infotitle, 475, 35, true);
   }
 

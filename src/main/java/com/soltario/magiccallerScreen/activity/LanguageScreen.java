@@ -41,7 +41,6 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
 
   ActivityLanguagescreenBinding binding;
   SharedPreferences sharedPreferences;
-  public int LanguageModel_new;
   LanguageAdapter_new adapter;
   List<LanguageModel_new> languageList = new ArrayList<>();
   String selectedCode = "en";
@@ -238,11 +237,7 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
     TelecomManager manager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
     try {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        if(!manager.getDefaultDialerPackage().equals(getPackageName())) {
-          return false;
-        }else{
-          return true;
-        }
+        return manager.getDefaultDialerPackage().equals(getPackageName());
       }
     } catch (NullPointerException e) {
       return false;

@@ -118,7 +118,6 @@ public class Number_Live_Location_Activity extends BaseActivity {
                             HelperResizer.setSize(sc.imglatitude,112,112,true);
                             HelperResizer.setSize(sc.imglongitude,112,112,true);
                             HelperResizer.setSize(sc.latlongbg,874,242,true);
-                            HelperResizer.setSize(sc.maingpsbacklay,1009,570,true);
                             HelperResizer.setSize(sc.constraintLayout2,1009,409,true);
                             HelperResizer.setSize(sc.citybacklay, 874,321,true);
                             HelperResizer.setSize(sc.imagepostaladd,120,120,true);

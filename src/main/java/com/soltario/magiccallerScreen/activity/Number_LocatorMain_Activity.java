@@ -183,7 +183,6 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
         sc.whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPackageManager();
                 if (number == null) {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_entervalidnum), Toast.LENGTH_SHORT).show();
 
@@ -266,8 +265,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
 
                 // The handler passed here requests the map again when it receives any message, so
                 // onMapReady re-centres on the current LocationgeoCodes coordinates.
-                LocationgeoCodes geo = new LocationgeoCodes();
-                geo.getAddressFromLocation(location, getApplicationContext(), new GeoCoderHandler());
+                LocationgeoCodes.getAddressFromLocation(location, getApplicationContext(), new GeoCoderHandler());
             } else {
                 Toast.makeText(Number_LocatorMain_Activity.this, getResources().getString(R.string.toast_datanot), Toast.LENGTH_SHORT).show();
             }
@@ -289,14 +287,14 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
                 subnum5 = number.substring(0, 5);
 
                 String rawdataa = readerfile("data5.txt");
-                Log.e("sub_num", "" + subnum5);
+                Log.e("sub_num", subnum5);
                 found = rawdataa.indexOf(subnum5);
                 if (found == -1) {
                     Log.e("-1", "first");
 
                     String rawdatab = readerfile("data4.txt");
                     subnum4 = number.substring(0, 4);
-                    Log.e("sub_num", "" + subnum4);
+                    Log.e("sub_num", subnum4);
 
                     found = rawdatab.indexOf(subnum4);
 

@@ -181,7 +181,6 @@ public class Number_Locator_Activity extends BaseActivity {
         HelperResizer.setSize(binding.logobox3, 150, 150, true);
         HelperResizer.setSize(binding.logobox4, 150, 150, true);
         HelperResizer.setSize(binding.arwbg, 70, 40, true);
-        HelperResizer.setSize(binding.arwbg, 70, 40, true);
         HelperResizer.setSize(binding.numberarwbox, 70, 40, true);
         HelperResizer.setSize(binding.locationsrwbox, 70, 40, true);
         HelperResizer.setSize(binding.phonearwbox, 70, 40, true);

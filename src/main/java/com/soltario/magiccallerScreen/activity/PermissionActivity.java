@@ -29,7 +29,6 @@ import com.soltario.magiccallerScreen.utils.NewHelperResizer;
  */
 public class PermissionActivity extends BaseActivity implements View.OnClickListener {
     ImageView perMicrophone, perCalls, perContact, perStorage, perDefaultApp, perAnsPhoneCalls;
-    Context context = this;
 
     /**
      * Static, so it outlives this activity within the process. setPermissionSwitch only ever sets
@@ -62,7 +61,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                 startActivity(new Intent(PermissionActivity.this, GetStart_Activity.class));
                 finish();
             } else {
-                Toast.makeText(context, "allow all permission", Toast.LENGTH_SHORT).show();
+                Toast.makeText(PermissionActivity.this, "allow all permission", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -88,7 +87,6 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
      */
     private void setPermissionSwitch() {
         boolean z = true;
-        int i;
         TelecomManager telecomManager;
         // From API 33 the storage row is checked against READ_MEDIA_VIDEO, and below that against
         // WRITE_EXTERNAL_STORAGE. onClick requests the same pair, so keep the two in step.

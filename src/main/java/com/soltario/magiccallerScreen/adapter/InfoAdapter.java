@@ -39,7 +39,7 @@ public class InfoAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View page = LayoutInflater.from(context).inflate(R.layout.item_info_page, container, false);
-        ((ImageView) page.findViewById(R.id.info_image)).setBackgroundColor(COLORS[position]);
+        page.findViewById(R.id.info_image).setBackgroundColor(COLORS[position]);
         ((TextView) page.findViewById(R.id.info_text)).setText(pages[position]);
         container.addView(page);
         return page;

@@ -182,7 +182,7 @@ public class AdsSplashUtils {
                             System.out.println(responseHeaders.name(i) + ": " + responseHeaders.value(i));
                         }
 
-                        String res = response.body().string().trim().trim();
+                        String res = response.body().string().trim();
 
                         // Each entry has the form key$value, entries are separated by '#'
                         String[] array = res.split("#");
@@ -543,10 +543,10 @@ public class AdsSplashUtils {
 
             // Reset so that a previous run's countdown value does not leak into this one.
             secondsRemaining = 0L;
-            MyApplication application = ((MyApplication) activity.getApplication());
+            MyApplication application = (MyApplication) activity.getApplication();
 
             if (!application.appOpenAdManager.isAdAvailable()) {
-                ((MyApplication) activity.getApplication()).appOpenAdManager.loadAd(activity);
+                application.appOpenAdManager.loadAd(activity);
             }
 
             // Compared case-insensitively. Any value other than "11" waits for the app open ad on
@@ -685,7 +685,7 @@ public class AdsSplashUtils {
                 // while the app open ad is on screen. The splash moves on only from
                 // onShowAdComplete.
                 if (secondsRemaining < seconds && ((MyApplication) activity.getApplication()).appOpenAdManager.isAdAvailable()) {
-                    Application application = (activity.getApplication());
+                    Application application = activity.getApplication();
 
                     if (!(application instanceof MyApplication)) {
                         MyApplication.needToShow = false;
@@ -776,7 +776,7 @@ public class AdsSplashUtils {
             public void onFinish() {
                 // Reset so that nothing reads a stale countdown value after the timer ends.
                 secondsRemaining = 0L;
-                Application application = (activity.getApplication());
+                Application application = activity.getApplication();
 
                 if (!(application instanceof MyApplication)) {
                     MyApplication.needToShow = false;

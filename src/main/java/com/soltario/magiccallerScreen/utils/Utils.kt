@@ -27,7 +27,6 @@ import android.util.DisplayMetrics
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import java.util.Objects
 
 object Utils {
     const val APP_PUBLIC_DIR = "Call Screen"
@@ -313,10 +312,7 @@ object Utils {
 
     @JvmStatic
     fun isMyServiceRunning(activity: Activity, serviceClass: Class<*>): Boolean {
-        val manager = Objects.requireNonNull(
-            activity.getSystemService(Context.ACTIVITY_SERVICE),
-            "null cannot be cast to non-null type android.app.ActivityManager"
-        ) as ActivityManager
+        val manager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Since API 26 this only reports the app's own services, which is enough to find a service
         // of this app by class name.
         for (service in manager.getRunningServices(Int.MAX_VALUE)) {
@@ -371,7 +367,7 @@ object Utils {
                 if (telecomManager != null) {
                     if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(context, "Call receiving permission missing.", Toast.LENGTH_SHORT).show()
-                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    } else {
                         telecomManager.endCall()
                     }
                 }
@@ -519,11 +515,7 @@ object Utils {
 
     @JvmStatic
     fun downloadFile(context: Context, fileName: String, uri: Uri, extPublicFolderName: String): Long {
-        val manager = Objects.requireNonNull(
-            context.getSystemService(
-                Context.DOWNLOAD_SERVICE
-            ), "null cannot be cast to non-null type android.app.DownloadManager"
-        ) as DownloadManager
+        val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = DownloadManager.Request(uri)
         request.setTitle(fileName)
         request.setDescription("Downloading Image")
@@ -561,9 +553,7 @@ object Utils {
      */
     @JvmStatic
     fun getDp(sizeInDP: Float, context: Context): Int {
-        var sizeInDP = sizeInDP
-        sizeInDP = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeInDP, context.resources.displayMetrics)
-        return (sizeInDP ).toInt()
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeInDP, context.resources.displayMetrics).toInt()
     }
 
 }

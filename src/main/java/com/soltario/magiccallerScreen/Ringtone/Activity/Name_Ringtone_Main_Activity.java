@@ -81,7 +81,6 @@ public class Name_Ringtone_Main_Activity extends AppCompatActivity {
                 // MyCreated_Ringtone_List_Activity later reads this path, and resolves it again when
                 // a new process left it empty.
                 pathofSong = MyUtils.create_folder_with_sub_folder(getResources().getString(R.string.app_name), getResources().getString(R.string.ringtone));
-                long currentTime = SystemClock.elapsedRealtime();
                 startActivity(new Intent(getApplicationContext(), Ringtone_Creation_Sub_Activity.class));
             }
         });

@@ -1,7 +1,6 @@
 package com.soltario.magiccallerScreen.Ringtone.Activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -36,7 +35,6 @@ public class PrePostMsg_Activity extends AppCompatActivity {
     RecyclerView recyclerView;
     ArrayList<String> allpreorpost = new ArrayList<>();
     Ad_prepost ad_prepost;
-    Context cn = this;
     ActivityPrePostMsgBinding sc;
     Boolean isprefix;
     String selected;
@@ -80,7 +78,7 @@ public class PrePostMsg_Activity extends AppCompatActivity {
             settitle.setText(getResources().getString(R.string.add_postfix));
         }
 
-        ad_prepost = new Ad_prepost(cn, allpreorpost, selected, new OnMyCommonItem() {
+        ad_prepost = new Ad_prepost(this, allpreorpost, selected, new OnMyCommonItem() {
             @Override
             public void OnMyClick1(int pos, Object item) {
                 // Returns the tapped string under "prepost" with RESULT_OK. Leaving by back sets
@@ -139,7 +137,7 @@ public class PrePostMsg_Activity extends AppCompatActivity {
         edtsearch = findViewById(R.id.edtsearch);
         recyclerView = findViewById(R.id.recyclerView);
         topbar = findViewById(R.id.topbar);
-        recyclerView.setLayoutManager(new LinearLayoutManager(cn, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
     }
 

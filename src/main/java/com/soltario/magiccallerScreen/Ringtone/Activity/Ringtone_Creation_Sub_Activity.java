@@ -112,8 +112,8 @@ public class Ringtone_Creation_Sub_Activity extends AppCompatActivity {
         dialog.setContentView(dialogcallguard.getRoot());
 
 
-        ImageView btntext = (ImageView) dialog.findViewById(R.id.btntext);
-        ImageView btnvoice = (ImageView) dialog.findViewById(R.id.btnvoice);
+        ImageView btntext = dialog.findViewById(R.id.btntext);
+        ImageView btnvoice = dialog.findViewById(R.id.btnvoice);
 
         // Called before the setSize calls, as resize() also does.
         NewHelperResizer.getheightandwidth(getApplicationContext());
