@@ -326,7 +326,7 @@ public class PhotoDialPadTest {
                 finishTasks();
                 assertEquals("Image Saved!", ShadowToast.getTextOfLatestToast());
                 assertTrue(new File(pictures(), names[i]).isFile());
-                assertEquals(names[i], new CallerScreen_Appprefclass(app).getPassword());
+                assertEquals(names[i], new CallerScreen_Appprefclass(app).getBackgroundImageName());
                 assertEquals(View.VISIBLE, row(screen, R.id.defaultbgrclv, i).itemView.findViewById(R.id.bg_done).getVisibility());
                 assertColour(colours[i], backgroundColour(dialpad()));
             }
@@ -334,7 +334,7 @@ public class PhotoDialPadTest {
             ((CallerScreen_DefaultBGActivity) screen).downloadimg("http://127.0.0.1:" + TestSupport.PORT + "/files/CallerScrren_Dialer_Bg/bg_gone.png");
             finishTasks();
             assertEquals(app.getString(R.string.toast_download_failed), ShadowToast.getTextOfLatestToast());
-            assertEquals("bg_green.jpg", new CallerScreen_Appprefclass(app).getPassword());
+            assertEquals("bg_green.jpg", new CallerScreen_Appprefclass(app).getBackgroundImageName());
         } finally {
             server.destroy();
             server.waitFor();
@@ -374,7 +374,7 @@ public class PhotoDialPadTest {
         File saved = new File(pictures(), "Image.jpg");
         assertTrue(saved.isFile());
         assertEquals(60, BitmapFactory.decodeFile(saved.getPath()).getWidth());
-        assertEquals("Image.jpg", new CallerScreen_Appprefclass(app).getPassword());
+        assertEquals("Image.jpg", new CallerScreen_Appprefclass(app).getBackgroundImageName());
         assertColour(0xD03020, backgroundColour(dialpad()));
     }
 }

@@ -8,21 +8,21 @@ public class CallerScreen_Appprefclass {
     Context context;
     public SharedPreferences sharedPreferences;
     public SharedPreferences.Editor editor;
-    String PASSWORD = "PASSWORD";
+    String KEY_BACKGROUND_IMAGE = "PASSWORD";
 
     public CallerScreen_Appprefclass(Context context) {
         this.context = context;
         sharedPreferences = context.getSharedPreferences(SHARED_NAME, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
     }
-    public String getPassword() {
-        // Returns null until setPASSWORD has stored a value under the PASSWORD key.
-        return sharedPreferences.getString(PASSWORD, null);
+    public String getBackgroundImageName() {
+        // Returns null until setBackgroundImageName has stored a value under the "PASSWORD" key.
+        return sharedPreferences.getString(KEY_BACKGROUND_IMAGE, null);
     }
 
-    public void setPASSWORD(String paassword) {
+    public void setBackgroundImageName(String fileName) {
         // commit writes synchronously, so the value is saved before this method returns.
-        editor.putString(PASSWORD, paassword);
+        editor.putString(KEY_BACKGROUND_IMAGE, fileName);
         editor.commit();
     }
 }

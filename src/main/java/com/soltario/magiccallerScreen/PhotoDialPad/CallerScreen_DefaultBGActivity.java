@@ -336,9 +336,8 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
                 outputStream2.flush();
                 outputStream.close();
                 outputStream2.close();
-                // The file name is stored under the PASSWORD key once written, so getPassword
-                // returns it.
-                callerScreenAppprefclass.setPASSWORD(iname);
+                // The file name is stored once written, so getBackgroundImageName returns it.
+                callerScreenAppprefclass.setBackgroundImageName(iname);
                 saved = true;
 
                 // Scanning registers each file with the media store so gallery apps can list it.

@@ -317,9 +317,9 @@ public class CallerScreen_Photo_MainActivity extends BaseActivity {
                 Log.d("CheckingBitmap", "onActivityResult: " + resultUri + " bitmap : " + bitmap);
 
                 // The file name is always "Image.jpg", placed under Pictures/<app name>. That same
-                // fixed name is then stored through setPASSWORD.
+                // fixed name is then stored through setBackgroundImageName.
                 CallerScreen_Android11FolderUtils.saveimagejpg(this, bitmap, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getResources().getString(R.string.app_name), "Image.jpg");
-                callerScreenAppprefclass.setPASSWORD("Image.jpg");
+                callerScreenAppprefclass.setBackgroundImageName("Image.jpg");
             }
             else if (i1 == C_Image.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Log.e("TAG", "onActivityResult: crop failed", result.getError());

@@ -16,8 +16,8 @@ import java.io.InputStream;
 /**
  * The photo dial pad's chosen look: the button style (an asset file name, saved by the button
  * style grid) and the background picture (a file in Pictures/&lt;app name&gt;, whose name the
- * background screens store through CallerScreen_Appprefclass.setPASSWORD). Both live in the
- * "MY_PREF" preferences of CallerScreen_Appprefclass.
+ * background screens store through CallerScreen_Appprefclass.setBackgroundImageName). Both live in
+ * the "MY_PREF" preferences of CallerScreen_Appprefclass.
  */
 public class CallerScreen_DialpadLook {
 
@@ -44,7 +44,7 @@ public class CallerScreen_DialpadLook {
 
     /** The chosen background file, or null when none was chosen or the file is gone. */
     public static File getBackgroundFile(Context context) {
-        String name = new CallerScreen_Appprefclass(context).getPassword();
+        String name = new CallerScreen_Appprefclass(context).getBackgroundImageName();
         if (name == null) {
             return null;
         }
