@@ -177,7 +177,7 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
         HelperResizer.setSize(screen.settingBtn,89,89,true);
 
 
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
 
         dialog = new Dialog(this);
         if (dialog.getWindow() != null) {

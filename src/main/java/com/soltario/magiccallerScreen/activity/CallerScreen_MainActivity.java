@@ -173,7 +173,7 @@ public class CallerScreen_MainActivity extends BaseActivity {
         HelperResizer.setSize(pp,135,172,true);
         HelperResizer.setSize(rate,135,172,true);
         HelperResizer.setSize(share,135,172,true);
-        HelperResizer.FS2(CallerScreen_MainActivity.this);
+        HelperResizer.setFullScreen(CallerScreen_MainActivity.this);
         HelperResizer.setSize(findViewById(R.id.mainback),1080,1037,true);
 
 

@@ -33,7 +33,7 @@ public class CallerScreen_RateUsActivity extends BaseActivity {
         HelperResizer.setSize(screen.nothanks,269,80,true);
         HelperResizer.setSize(screen.rateus,269,80,true);
         HelperResizer.setSize(screen.star,444,87,true);
-        HelperResizer.FS2(CallerScreen_RateUsActivity.this);
+        HelperResizer.setFullScreen(CallerScreen_RateUsActivity.this);
 
         screen.nothanks.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -116,7 +116,7 @@ public class CallerScreen_SelectContactActivity extends BaseActivity {
         HelperResizer.setSize(screen.btnDone, 327, 105, true);
         HelperResizer.setSize(screen.btmBar, 1080, 191, true);
         HelperResizer.setSize(screen.search, 1073, 125, true);
-        HelperResizer.FS2(CallerScreen_SelectContactActivity.this);
+        HelperResizer.setFullScreen(CallerScreen_SelectContactActivity.this);
 
         screen.localBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,7 +43,7 @@ public class CallerScreen_SelectLocalVideoActivity extends BaseActivity implemen
         HelperResizer.setSize(screen.localBack, 89, 89, true);
         HelperResizer.setSize(screen.topBar, 1080, 146, true);
 
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
 
         // The shimmer starts before the banner request so a placeholder shows while it loads. A
         // failed load hides the whole banner area.

@@ -52,7 +52,7 @@ public class CallerScreen_SetCallScreenActivity extends BaseActivity {
         HelperResizer.setSize(screen.btnSelectContact, 136, 136, true);
         HelperResizer.setSize(screen.btnSetToAll, 673, 128, true);
         HelperResizer.setSize(screen.HomeBack, 66, 66, true);
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
 
         screen.HomeBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,7 +48,7 @@ public class CallerScreen_SettingsActivity extends BaseActivity {
         });
 
         HelperResizer.getheightandwidth(getApplicationContext());
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
         HelperResizer.setSize(binding.settingBack, 66, 66, true);
     }
 

@@ -123,7 +123,7 @@ public class Compass_Activity extends BaseActivity implements SensorEventListene
 
     private void resize() {
         HelperResizer.getheightandwidth(getApplicationContext());
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
 
         HelperResizer.setSize(binding.linearSelectcontact, 1080, 150, true);
         HelperResizer.setSize(binding.localBack, 66, 66, true);

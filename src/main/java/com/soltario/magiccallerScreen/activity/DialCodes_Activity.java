@@ -50,7 +50,7 @@ public abstract class DialCodes_Activity extends BaseActivity {
         this.codeHint = codeHint;
 
         HelperResizer.getheightandwidth(getApplicationContext());
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
         HelperResizer.setSize(linearSelectcontact, 1080, 150, true);
         HelperResizer.setSize(localBack, 66, 66, true);
         HelperResizer.setSize(search, 66, 66, true);

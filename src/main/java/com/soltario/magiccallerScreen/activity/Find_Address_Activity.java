@@ -133,7 +133,7 @@ public class Find_Address_Activity extends BaseActivity {
         HelperResizer.setSize(binding.getaddress, 361, 118, true);
         HelperResizer.setSize(binding.clear, 361, 118, true);
 
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
 
     }
 

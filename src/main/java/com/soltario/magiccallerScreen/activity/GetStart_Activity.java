@@ -399,7 +399,7 @@ public class GetStart_Activity extends BaseActivity {
 
     private void resize() {
         HelperResizer.getheightandwidth(getApplicationContext());
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
 
         HelperResizer.setSize(binding.linearSelectcontact, 1080, 150, true);
         HelperResizer.setSize(binding.selecttheme, 900, 400, true);

@@ -138,7 +138,7 @@ public class InfoActivity extends BaseActivity {
       }
     });
     HelperResizer.getheightandwidth(this);
-    HelperResizer.FS2(this);
+    HelperResizer.setFullScreen(this);
     HelperResizer.setSize(binding.infotitle, 475, 35, true);
   }
 

@@ -289,7 +289,7 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
 
   private void reSize() {
     HelperResizer.getheightandwidth(this);
-    HelperResizer.FS2(this);
+    HelperResizer.setFullScreen(this);
 
     HelperResizer.setSize(binding.backBtnAll, 120, 90);
     HelperResizer.setSize(binding.done, 80, 80);

@@ -97,7 +97,7 @@ public class LiveLocation_For_W_Activity extends BaseActivity {
 
     private void resize() {
         HelperResizer.getheightandwidth(getApplicationContext());
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
 
         HelperResizer.setSize(sc.linearSelectcontact, 1080, 150, true);
         HelperResizer.setSize(sc.localBack, 66, 66, true);

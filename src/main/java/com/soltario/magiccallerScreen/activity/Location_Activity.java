@@ -166,7 +166,7 @@ public class Location_Activity extends BaseActivity {
      */
     private void resize() {
         HelperResizer.getheightandwidth(getApplicationContext());
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
 
         HelperResizer.setSize(sc.linearSelectcontact, 1080, 150, true);
         HelperResizer.setSize(sc.localBack, 66, 66, true);

@@ -168,7 +168,7 @@ public class Number_Locator_Activity extends BaseActivity {
      */
     private void resize() {
         HelperResizer.getheightandwidth(getApplicationContext());
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
         HelperResizer.setSize(binding.linearSelectcontact, 1080, 150, true);
         HelperResizer.setSize(binding.localBack, 66, 66, true);
         HelperResizer.setWidth(getApplicationContext(), binding.mainbacklay, 1026);

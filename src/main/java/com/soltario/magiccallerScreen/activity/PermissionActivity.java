@@ -252,7 +252,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
 
         NewHelperResizer.setHeightWidth(this, findViewById(R.id.per_ll), 1080, 146);
 
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
         NewHelperResizer.setHeightWidth(this, findViewById(R.id.btnPermission), 422, 124);
 
         NewHelperResizer.setHeightWidth(this, findViewById(R.id.per_bg_1), 993, 154);

@@ -21,7 +21,7 @@ public class HelperResizer {
     }
 
     /** Full screen: hides the status bar. */
-    public static void FS2(Activity activity) {
+    public static void setFullScreen(Activity activity) {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 

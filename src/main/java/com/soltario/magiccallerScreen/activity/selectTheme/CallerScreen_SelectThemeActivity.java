@@ -48,7 +48,7 @@ public class CallerScreen_SelectThemeActivity extends BaseActivity {
         HelperResizer.setSize(screen.ibBack, 110, 110, true);
         HelperResizer.setSize(screen.ibFor, 110, 110, true);
         HelperResizer.setSize(screen.btnSetTheme, 673, 128, true);
-        HelperResizer.FS2(this);
+        HelperResizer.setFullScreen(this);
 
         // No ad unit of its own in the ad configuration: it shows Home's banner, which it belongs to.
         new AdsBannerUtils(getApplicationContext()).callAdMobBanner(screen.adViewContainer, AdsVariable.banner_Homeactivity, this, new AdsBannerUtils.AdsInterface() {
