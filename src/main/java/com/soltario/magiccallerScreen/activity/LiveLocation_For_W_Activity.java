@@ -27,7 +27,7 @@ public class LiveLocation_For_W_Activity extends BaseActivity {
 
     private static final int REQUEST_LOCATION = 101;
 
-    ActivityLiveLocationForWactivityBinding sc;
+    ActivityLiveLocationForWactivityBinding binding;
 
     private final LocationListener locationListener = new LocationListener() {
         @Override
@@ -52,33 +52,33 @@ public class LiveLocation_For_W_Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sc = ActivityLiveLocationForWactivityBinding.inflate(getLayoutInflater());
-        setContentView(sc.getRoot());
+        binding = ActivityLiveLocationForWactivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         resize();
 
         AdsNativeSmallUtils adsNativeSmallUtils = new AdsNativeSmallUtils(this);
-        sc.mainNative.constraintAds.setBackground(adsNativeSmallUtils.getRoundRectForBg());
-        sc.mainNative.getRoot().setVisibility(View.VISIBLE);
-        sc.mainNative.shimmerEffect.startShimmer();
+        binding.mainNative.constraintAds.setBackground(adsNativeSmallUtils.getRoundRectForBg());
+        binding.mainNative.getRoot().setVisibility(View.VISIBLE);
+        binding.mainNative.shimmerEffect.startShimmer();
         // Uses the native that Location_Activity preloaded into adsPreloadUtilslocation. On
         // failure the whole ad block is hidden.
-        adsNativeSmallUtils.callAdMobNative(AdsVariable.adsPreloadUtilslocation, sc.mainNative.nativeView1.flNativeAds,
+        adsNativeSmallUtils.callAdMobNative(AdsVariable.adsPreloadUtilslocation, binding.mainNative.nativeView1.flNativeAds,
                 AdsVariable.native_LiveLocation, this, new AdsNativeSmallUtils.AdsInterface() {
                     @Override
                     public void nextActivity() {
-                        sc.mainNative.nativeView1.flNativeAds.setVisibility(View.VISIBLE);
-                        sc.mainNative.shimmerEffect.setVisibility(View.GONE);
+                        binding.mainNative.nativeView1.flNativeAds.setVisibility(View.VISIBLE);
+                        binding.mainNative.shimmerEffect.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void loadToFail() {
-                        sc.mainNative.getRoot().setVisibility(View.GONE);
+                        binding.mainNative.getRoot().setVisibility(View.GONE);
                     }
                 });
 
         // Until the first fix only the progress overlay tells that the position is being looked up.
-        sc.progress.setVisibility(View.VISIBLE);
-        sc.address.setText(R.string.location_waiting);
+        binding.progress.setVisibility(View.VISIBLE);
+        binding.address.setText(R.string.location_waiting);
 
         if (Location_Utils.hasLocationPermission(this)) {
             startLocation();
@@ -87,7 +87,7 @@ public class LiveLocation_For_W_Activity extends BaseActivity {
                     Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
         }
 
-        sc.localBack.setOnClickListener(new View.OnClickListener() {
+        binding.localBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -99,15 +99,15 @@ public class LiveLocation_For_W_Activity extends BaseActivity {
         HelperResizer.getheightandwidth(getApplicationContext());
         HelperResizer.setFullScreen(this);
 
-        HelperResizer.setSize(sc.linearSelectcontact, 1080, 150, true);
-        HelperResizer.setSize(sc.localBack, 66, 66, true);
-        HelperResizer.setSize(sc.maingpsbacklay, 1009, 570, true);
-        HelperResizer.setSize(sc.constraintLayout, 1009, 409, true);
-        HelperResizer.setSize(sc.liveimage, 120, 120, true);
-        HelperResizer.setSize(sc.imglatitude, 112, 112, true);
-        HelperResizer.setSize(sc.imglongitude, 112, 112, true);
-        HelperResizer.setSize(sc.latlongbg, 874, 242, true);
-        HelperResizer.setSize(sc.address, 874, 242, true);
+        HelperResizer.setSize(binding.linearSelectcontact, 1080, 150, true);
+        HelperResizer.setSize(binding.localBack, 66, 66, true);
+        HelperResizer.setSize(binding.maingpsbacklay, 1009, 570, true);
+        HelperResizer.setSize(binding.constraintLayout, 1009, 409, true);
+        HelperResizer.setSize(binding.liveimage, 120, 120, true);
+        HelperResizer.setSize(binding.imglatitude, 112, 112, true);
+        HelperResizer.setSize(binding.imglongitude, 112, 112, true);
+        HelperResizer.setSize(binding.latlongbg, 874, 242, true);
+        HelperResizer.setSize(binding.address, 874, 242, true);
     }
 
     /** Shows the last known position at once when there is one, then follows every fix. */
@@ -122,16 +122,16 @@ public class LiveLocation_For_W_Activity extends BaseActivity {
     }
 
     private void showLocation(Location location) {
-        sc.progress.setVisibility(View.GONE);
-        sc.latitude.setText(location.getLatitude() + "");
-        sc.longitude.setText(location.getLongitude() + "");
+        binding.progress.setVisibility(View.GONE);
+        binding.latitude.setText(location.getLatitude() + "");
+        binding.longitude.setText(location.getLongitude() + "");
         String address;
         try {
             address = Location_Utils.getCompleteAddressString(getApplicationContext(), location.getLatitude(), location.getLongitude()).trim();
         } catch (Exception e) {
             address = "";
         }
-        sc.address.setText(address.isEmpty() ? getResources().getString(R.string.location_no_address) : address);
+        binding.address.setText(address.isEmpty() ? getResources().getString(R.string.location_no_address) : address);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class LiveLocation_For_W_Activity extends BaseActivity {
             if (Location_Utils.hasLocationPermission(this)) {
                 startLocation();
             } else {
-                sc.progress.setVisibility(View.GONE);
+                binding.progress.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.location_permission_needed), Toast.LENGTH_SHORT).show();
             }
         }

@@ -22,7 +22,7 @@ import com.soltario.magiccallerScreen.utils.HelperResizer;
  * needs GPS turned on; otherwise the system location settings open instead.
  */
 public class Location_Activity extends BaseActivity {
-    ActivityLocationBinding sc;
+    ActivityLocationBinding binding;
     /**
      * One timestamp is shared by all four tiles and the back action. A tap within 2000 ms of any
      * earlier accepted tap is ignored, even on a different tile.
@@ -33,24 +33,24 @@ public class Location_Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        sc = ActivityLocationBinding.inflate(getLayoutInflater());
-        setContentView(sc.getRoot());
+        binding = ActivityLocationBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         resize();
-        sc.mainbanner.shimmerEffect.startShimmer();
+        binding.mainbanner.shimmerEffect.startShimmer();
         // Once the banner has loaded, its visibility depends on connectivity at that moment.
         // Offline, the root and shimmer are hidden but adViewContainer keeps its state.
         new AdsBannerUtils(getApplicationContext()).
-                callAdMobBanner(sc.mainbanner.adViewContainer, AdsVariable.banner_locationmain, this,
+                callAdMobBanner(binding.mainbanner.adViewContainer, AdsVariable.banner_locationmain, this,
                 new AdsBannerUtils.AdsInterface() {
                     @Override
                     public void nextActivity() {
                         if (isNetworkAvailable(Location_Activity.this)) {
-                            sc.mainbanner.adViewContainer.setVisibility(View.VISIBLE);
-                            sc.mainbanner.shimmerEffect.setVisibility(View.VISIBLE);
-                            sc.mainbanner.getRoot().setVisibility(View.VISIBLE);
+                            binding.mainbanner.adViewContainer.setVisibility(View.VISIBLE);
+                            binding.mainbanner.shimmerEffect.setVisibility(View.VISIBLE);
+                            binding.mainbanner.getRoot().setVisibility(View.VISIBLE);
                         } else {
-                            sc.mainbanner.getRoot().setVisibility(View.GONE);
-                            sc.mainbanner.shimmerEffect.setVisibility(View.GONE);
+                            binding.mainbanner.getRoot().setVisibility(View.GONE);
+                            binding.mainbanner.shimmerEffect.setVisibility(View.GONE);
                         }
                     }
 
@@ -58,13 +58,13 @@ public class Location_Activity extends BaseActivity {
                     public void loadToFail() {
                         // On failure all three banner views are hidden, so no empty shimmer area
                         // is left on screen.
-                        sc.mainbanner.getRoot().setVisibility(View.GONE);
-                        sc.mainbanner.shimmerEffect.setVisibility(View.GONE);
-                        sc.mainbanner.adViewContainer.setVisibility(View.GONE);
+                        binding.mainbanner.getRoot().setVisibility(View.GONE);
+                        binding.mainbanner.shimmerEffect.setVisibility(View.GONE);
+                        binding.mainbanner.adViewContainer.setVisibility(View.GONE);
                     }
                 });
 
-        sc.liveweather.setOnClickListener(new View.OnClickListener() {
+        binding.liveweather.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -83,7 +83,7 @@ public class Location_Activity extends BaseActivity {
                 }
             }
         });
-        sc.livelocation.setOnClickListener(new View.OnClickListener() {
+        binding.livelocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // These flag resets run before the debounce check, so even an ignored tap clears
@@ -108,7 +108,7 @@ public class Location_Activity extends BaseActivity {
                 }
             }
         });
-        sc.findaddress.setOnClickListener(new View.OnClickListener() {
+        binding.findaddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opening one feature zeroes the back-ad counters of the other features.
@@ -127,7 +127,7 @@ public class Location_Activity extends BaseActivity {
             }
         });
 
-        sc.compassmap.setOnClickListener(new View.OnClickListener() {
+        binding.compassmap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AdsVariable.livelocation_w_back_AdFlag = 0;
@@ -144,7 +144,7 @@ public class Location_Activity extends BaseActivity {
             }
         });
 
-        sc.localBack.setOnClickListener(new View.OnClickListener() {
+        binding.localBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -168,31 +168,31 @@ public class Location_Activity extends BaseActivity {
         HelperResizer.getheightandwidth(getApplicationContext());
         HelperResizer.setFullScreen(this);
 
-        HelperResizer.setSize(sc.linearSelectcontact, 1080, 150, true);
-        HelperResizer.setSize(sc.localBack, 66, 66, true);
+        HelperResizer.setSize(binding.linearSelectcontact, 1080, 150, true);
+        HelperResizer.setSize(binding.localBack, 66, 66, true);
 
-        HelperResizer.setWidth(getApplicationContext(), sc.mainbacklay, 1026);
+        HelperResizer.setWidth(getApplicationContext(), binding.mainbacklay, 1026);
 
-        HelperResizer.setSize(sc.liveweather, 395, 394, true);
-        HelperResizer.setSize(sc.livelocation, 395, 394, true);
-        HelperResizer.setSize(sc.compassmap, 395, 394, true);
-        HelperResizer.setSize(sc.findaddress, 395, 394, true);
+        HelperResizer.setSize(binding.liveweather, 395, 394, true);
+        HelperResizer.setSize(binding.livelocation, 395, 394, true);
+        HelperResizer.setSize(binding.compassmap, 395, 394, true);
+        HelperResizer.setSize(binding.findaddress, 395, 394, true);
 
-        HelperResizer.setSize(sc.logobox, 150, 150, true);
-        HelperResizer.setSize(sc.logobox2, 150, 150, true);
-        HelperResizer.setSize(sc.logobox3, 150, 150, true);
-        HelperResizer.setSize(sc.compassicon, 73, 91, true);
-        HelperResizer.setSize(sc.homeicon, 73, 91, true);
+        HelperResizer.setSize(binding.logobox, 150, 150, true);
+        HelperResizer.setSize(binding.logobox2, 150, 150, true);
+        HelperResizer.setSize(binding.logobox3, 150, 150, true);
+        HelperResizer.setSize(binding.compassicon, 73, 91, true);
+        HelperResizer.setSize(binding.homeicon, 73, 91, true);
 
-        HelperResizer.setSize(sc.compassarwbox, 70, 40, true);
-        HelperResizer.setSize(sc.locationsrwbox, 70, 40, true);
-        HelperResizer.setSize(sc.compasstxtbox, 350, 135, true);
-        HelperResizer.setSize(sc.locationtxtbox, 350, 135, true);
-        HelperResizer.setSize(sc.hometxtbox, 350, 135, true);
-        HelperResizer.setSize(sc.compassarw, 36, 30, true);
-        HelperResizer.setSize(sc.homearw, 36, 30, true);
-        HelperResizer.setSize(sc.locationarrow, 36, 30, true);
-        HelperResizer.setSize(sc.homearwbox, 70, 40, true);
+        HelperResizer.setSize(binding.compassarwbox, 70, 40, true);
+        HelperResizer.setSize(binding.locationsrwbox, 70, 40, true);
+        HelperResizer.setSize(binding.compasstxtbox, 350, 135, true);
+        HelperResizer.setSize(binding.locationtxtbox, 350, 135, true);
+        HelperResizer.setSize(binding.hometxtbox, 350, 135, true);
+        HelperResizer.setSize(binding.compassarw, 36, 30, true);
+        HelperResizer.setSize(binding.homearw, 36, 30, true);
+        HelperResizer.setSize(binding.locationarrow, 36, 30, true);
+        HelperResizer.setSize(binding.homearwbox, 70, 40, true);
     }
 
     public Boolean checkgps() {

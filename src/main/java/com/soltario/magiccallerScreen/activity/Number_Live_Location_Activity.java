@@ -53,7 +53,7 @@ import java.util.Locale;
  */
 public class Number_Live_Location_Activity extends BaseActivity {
 
-    ActivityNumberLiveLocationBinding sc;
+    ActivityNumberLiveLocationBinding binding;
 
     FusedLocationProviderClient fusedLocationProviderClient;
     Geocoder geocoder;
@@ -67,27 +67,27 @@ public class Number_Live_Location_Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        sc=ActivityNumberLiveLocationBinding.inflate(getLayoutInflater());
-        setContentView(sc.getRoot());
+        binding=ActivityNumberLiveLocationBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         resize();
 
         AdsNativeSmallUtils adsNativeSmallUtils = new AdsNativeSmallUtils(this);
-        sc.mainNative.constraintAds.setBackground(adsNativeSmallUtils.getRoundRectForBg());
-        sc.mainNative.getRoot().setVisibility(View.VISIBLE);
-        sc.mainNative.shimmerEffect.startShimmer();
+        binding.mainNative.constraintAds.setBackground(adsNativeSmallUtils.getRoundRectForBg());
+        binding.mainNative.getRoot().setVisibility(View.VISIBLE);
+        binding.mainNative.shimmerEffect.startShimmer();
         // Uses the native preloaded into AdsVariable.adsPreloadUtilslivelocation. On failure the
         // whole ad block is hidden.
-        adsNativeSmallUtils.callAdMobNative(AdsVariable.adsPreloadUtilslivelocation, sc.mainNative.nativeView1.flNativeAds,
+        adsNativeSmallUtils.callAdMobNative(AdsVariable.adsPreloadUtilslivelocation, binding.mainNative.nativeView1.flNativeAds,
                 AdsVariable.native_numberlivelocation, this, new AdsNativeSmallUtils.AdsInterface() {
                     @Override
                     public void nextActivity() {
-                        sc.mainNative.nativeView1.flNativeAds.setVisibility(View.VISIBLE);
-                        sc.mainNative.shimmerEffect.setVisibility(View.GONE);
+                        binding.mainNative.nativeView1.flNativeAds.setVisibility(View.VISIBLE);
+                        binding.mainNative.shimmerEffect.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void loadToFail() {
-                        sc.mainNative.getRoot().setVisibility(View.GONE);
+                        binding.mainNative.getRoot().setVisibility(View.GONE);
                     }
                 });
 
@@ -98,7 +98,7 @@ public class Number_Live_Location_Activity extends BaseActivity {
         locationRequest.setFastestInterval(300);
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        sc.localBack.setOnClickListener(new View.OnClickListener() {
+        binding.localBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -110,17 +110,17 @@ public class Number_Live_Location_Activity extends BaseActivity {
                             HelperResizer.getheightandwidth(getApplicationContext());
                             HelperResizer.setFullScreen(this);
 
-                            HelperResizer.setSize(sc.linearSelectcontact, 1080, 150, true);
-                            HelperResizer.setSize(sc.localBack,66,66,true);
-                            HelperResizer.setSize(sc.maingpsbacklay,1009,570,true);
-                            HelperResizer.setSize(sc.constraintLayout,1009,409,true);
-                            HelperResizer.setSize(sc.imgcurrentlocation,120,120,true);
-                            HelperResizer.setSize(sc.imglatitude,112,112,true);
-                            HelperResizer.setSize(sc.imglongitude,112,112,true);
-                            HelperResizer.setSize(sc.latlongbg,874,242,true);
-                            HelperResizer.setSize(sc.constraintLayout2,1009,409,true);
-                            HelperResizer.setSize(sc.citybacklay, 874,321,true);
-                            HelperResizer.setSize(sc.imagepostaladd,120,120,true);
+                            HelperResizer.setSize(binding.linearSelectcontact, 1080, 150, true);
+                            HelperResizer.setSize(binding.localBack,66,66,true);
+                            HelperResizer.setSize(binding.maingpsbacklay,1009,570,true);
+                            HelperResizer.setSize(binding.constraintLayout,1009,409,true);
+                            HelperResizer.setSize(binding.imgcurrentlocation,120,120,true);
+                            HelperResizer.setSize(binding.imglatitude,112,112,true);
+                            HelperResizer.setSize(binding.imglongitude,112,112,true);
+                            HelperResizer.setSize(binding.latlongbg,874,242,true);
+                            HelperResizer.setSize(binding.constraintLayout2,1009,409,true);
+                            HelperResizer.setSize(binding.citybacklay, 874,321,true);
+                            HelperResizer.setSize(binding.imagepostaladd,120,120,true);
 
                         }
 
@@ -194,8 +194,8 @@ public class Number_Live_Location_Activity extends BaseActivity {
                                         if (location != null ) {
                                             Log.d("TAG", "onSuccess: "+ location.getLatitude()+" "+location.getLongitude());
 
-                                            sc.latitude.setText(location.getLatitude()+"");
-                                            sc.longitude.setText(location.getLongitude()+"");
+                                            binding.latitude.setText(location.getLatitude()+"");
+                                            binding.longitude.setText(location.getLongitude()+"");
                                             try {
                                                 // At most one address is requested, and only the
                                                 // first is shown. An IOException from the geocoder
@@ -203,9 +203,9 @@ public class Number_Live_Location_Activity extends BaseActivity {
                                                 addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
 
                                                 if (addresses != null && !addresses.isEmpty()) {
-                                                    sc.city.setText(addresses.get(0).getLocality());
-                                                    sc.state.setText(addresses.get(0).getAdminArea());
-                                                    sc.country.setText(addresses.get(0).getCountryName());
+                                                    binding.city.setText(addresses.get(0).getLocality());
+                                                    binding.state.setText(addresses.get(0).getAdminArea());
+                                                    binding.country.setText(addresses.get(0).getCountryName());
                                                 }
 
 
@@ -224,17 +224,17 @@ public class Number_Live_Location_Activity extends BaseActivity {
                                                 public void onLocationChanged(@NonNull Location location) {
                                                     if (location!=null){
                                                         Log.d("TAG", "onLocationChanged: "+location.getLongitude()+" "+location.getLatitude());
-                                                        sc.latitude.setText(location.getLatitude()+"");
-                                                        sc.longitude.setText(location.getLongitude()+"");
+                                                        binding.latitude.setText(location.getLatitude()+"");
+                                                        binding.longitude.setText(location.getLongitude()+"");
                                                         // There is no empty-list check here. A null or empty
                                                         // result makes get(0) throw, and the generic catch
                                                         // below absorbs it.
                                                         try {
                                                             addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
 
-                                                            sc.city.setText(addresses.get(0).getLocality());
-                                                            sc.state.setText(addresses.get(0).getAdminArea());
-                                                            sc.country.setText(addresses.get(0).getCountryName());
+                                                            binding.city.setText(addresses.get(0).getLocality());
+                                                            binding.state.setText(addresses.get(0).getAdminArea());
+                                                            binding.country.setText(addresses.get(0).getCountryName());
 
 
                                                         } catch (IOException e) {

@@ -58,7 +58,7 @@ import java.io.InputStreamReader;
 public class Number_LocatorMain_Activity extends BaseActivity implements OnMapReadyCallback, LocationListener {
     Marker mMarker;
     DatabaseHandler db;
-    ActivityNumberLocatorMainBinding sc;
+    ActivityNumberLocatorMainBinding binding;
     String number, provider;
     private GoogleMap gmap;
     SupportMapFragment supportMapFragment;
@@ -68,8 +68,8 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sc = ActivityNumberLocatorMainBinding.inflate(getLayoutInflater());
-        setContentView(sc.getRoot());
+        binding = ActivityNumberLocatorMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         // Must come after setContentView, because it sizes views from the inflated binding.
         resize();
@@ -89,7 +89,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
             Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_checkconnection), Toast.LENGTH_SHORT).show();
         }
 
-        sc.numberedittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.numberedittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -100,7 +100,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
                         // depend on the assignment below. The activity's number field keeps the
                         // untrimmed text for the action buttons.
                         new FindNumberDetails().execute();
-                        number = sc.numberedittext.getText().toString();
+                        number = binding.numberedittext.getText().toString();
                     } else {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_checkconnection), Toast.LENGTH_SHORT).show();
                     }
@@ -112,7 +112,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
 
         supportMapFragment.getMapAsync(this);
 
-        sc.call.setOnClickListener(new View.OnClickListener() {
+        binding.call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -127,7 +127,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
                 }
             }
         });
-        sc.message.setOnClickListener(new View.OnClickListener() {
+        binding.message.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (number == null) {
@@ -139,7 +139,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
                 }
             }
         });
-        sc.block.setOnClickListener(new View.OnClickListener() {
+        binding.block.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -163,7 +163,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
                 }
             }
         });
-        sc.addcontact.setOnClickListener(new View.OnClickListener() {
+        binding.addcontact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -180,7 +180,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
             }
 
         });
-        sc.whatsapp.setOnClickListener(new View.OnClickListener() {
+        binding.whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (number == null) {
@@ -204,7 +204,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
 
         });
 
-        sc.localBack.setOnClickListener(new View.OnClickListener() {
+        binding.localBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -246,22 +246,22 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            sc.progress.setVisibility(View.VISIBLE);
+            binding.progress.setVisibility(View.VISIBLE);
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            sc.progress.setVisibility(View.GONE);
-            sc.bottomlay.setVisibility(View.VISIBLE);
+            binding.progress.setVisibility(View.GONE);
+            binding.bottomlay.setVisibility(View.VISIBLE);
 
             // Network is left as "" unless a row matched, so a blank value after trimming means
             // the lookup found nothing.
             if (!TextUtils.isEmpty(network.trim())) {
-                sc.location.setVisibility(View.VISIBLE);
-                sc.network.setText(network);
-                sc.location.setText(location);
-                sc.number.setText(number);
+                binding.location.setVisibility(View.VISIBLE);
+                binding.network.setText(network);
+                binding.location.setText(location);
+                binding.number.setText(number);
 
                 // The handler passed here requests the map again when it receives any message, so
                 // onMapReady re-centres on the current LocationgeoCodes coordinates.
@@ -280,7 +280,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
          */
         @Override
         protected Void doInBackground(Void... voids) {
-            number = sc.numberedittext.getText().toString().trim();
+            number = binding.numberedittext.getText().toString().trim();
             if (!TextUtils.isEmpty(number) && number.length() == 10) {
                 int found;
                 String subnum5, subnum4;
@@ -491,20 +491,20 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
         HelperResizer.getheightandwidth(getApplicationContext());
         HelperResizer.setFullScreen(this);
 
-        HelperResizer.setSize(sc.linearSelectcontact, 1080, 150, true);
-        HelperResizer.setSize(sc.localBack, 66, 66, true);
-        HelperResizer.setSize(sc.mapbacklay, 956, 1042, true);
-        HelperResizer.setSize(sc.call, 110, 110, true);
-        HelperResizer.setSize(sc.message, 110, 110, true);
-        HelperResizer.setSize(sc.addcontact, 110, 110, true);
-        HelperResizer.setSize(sc.block, 110, 110, true);
-        HelperResizer.setSize(sc.whatsapp, 110, 110, true);
-        HelperResizer.setSize(sc.bottomlay,1080,231,true);
-        HelperResizer.setSize(sc.countrycode, 119, 118, true);
-        HelperResizer.setSize(sc.numberedittext, 614, 110, true);
-        HelperResizer.setWidth(getApplicationContext(),sc.boxlay, 1078);
-        HelperResizer.setSize(sc.secondlay,884,294,true);
-        HelperResizer.setSize(sc.bottomlay,1080,255,true);
+        HelperResizer.setSize(binding.linearSelectcontact, 1080, 150, true);
+        HelperResizer.setSize(binding.localBack, 66, 66, true);
+        HelperResizer.setSize(binding.mapbacklay, 956, 1042, true);
+        HelperResizer.setSize(binding.call, 110, 110, true);
+        HelperResizer.setSize(binding.message, 110, 110, true);
+        HelperResizer.setSize(binding.addcontact, 110, 110, true);
+        HelperResizer.setSize(binding.block, 110, 110, true);
+        HelperResizer.setSize(binding.whatsapp, 110, 110, true);
+        HelperResizer.setSize(binding.bottomlay,1080,231,true);
+        HelperResizer.setSize(binding.countrycode, 119, 118, true);
+        HelperResizer.setSize(binding.numberedittext, 614, 110, true);
+        HelperResizer.setWidth(getApplicationContext(),binding.boxlay, 1078);
+        HelperResizer.setSize(binding.secondlay,884,294,true);
+        HelperResizer.setSize(binding.bottomlay,1080,255,true);
 
 
 

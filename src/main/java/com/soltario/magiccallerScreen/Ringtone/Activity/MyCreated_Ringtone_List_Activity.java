@@ -24,18 +24,18 @@ public class MyCreated_Ringtone_List_Activity extends AppCompatActivity {
      * latest instance.
      */
     public static ArrayList<SongList> songList;
-    ActivityMyCreatedRingtoneListBinding sc;
+    ActivityMyCreatedRingtoneListBinding binding;
     MyNameRingtoneListAdapter myNameRingtoneListAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sc = ActivityMyCreatedRingtoneListBinding.inflate(getLayoutInflater());
-        setContentView(sc.getRoot());
+        binding = ActivityMyCreatedRingtoneListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         songList = new ArrayList<>();
         resize();
         createSongList();
-        sc.back.setOnClickListener(new View.OnClickListener() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -70,19 +70,19 @@ public class MyCreated_Ringtone_List_Activity extends AppCompatActivity {
             return;
         }
 
-        sc.myNameRingtoneList.setHasFixedSize(true);
+        binding.myNameRingtoneList.setHasFixedSize(true);
         // A span count of 1 gives a single column.
-        sc.myNameRingtoneList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
+        binding.myNameRingtoneList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
         myNameRingtoneListAdapter = new MyNameRingtoneListAdapter(this, songList);
-        sc.myNameRingtoneList.setAdapter(myNameRingtoneListAdapter);
+        binding.myNameRingtoneList.setAdapter(myNameRingtoneListAdapter);
         myNameRingtoneListAdapter.notifyDataSetChanged();
     }
 
 
     private void resize() {
         NewHelperResizer.getheightandwidth(getApplicationContext());
-        NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
-        NewHelperResizer.setSize(sc.back, 66, 66, true);
+        NewHelperResizer.setSize(binding.topbar, 1080, 150, true);
+        NewHelperResizer.setSize(binding.back, 66, 66, true);
     }
 
     @Override

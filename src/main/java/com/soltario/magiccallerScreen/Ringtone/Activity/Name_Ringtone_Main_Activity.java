@@ -42,7 +42,7 @@ public class Name_Ringtone_Main_Activity extends AppCompatActivity {
     public static Locale[] languages = {Locale.US, Locale.UK, Locale.CANADA, Locale.CANADA_FRENCH, Locale.CHINA, Locale.CHINESE, Locale.FRANCE, Locale.FRENCH, Locale.GERMAN, Locale.GERMANY, Locale.ITALY, Locale.KOREA, Locale.KOREAN, Locale.JAPAN};
     public static long MIN_CLICK_INTERVAL = 1000;
     public static SharedPreferences languageSharedPref;
-    ActivityNameRingtoneMainBinding sc;
+    ActivityNameRingtoneMainBinding binding;
     private final int MULTIPLE_PERMISSIONS = 1;
     /**
      * Static and shared by both tile clicks and back. An accepted tap on any of them blocks all
@@ -56,8 +56,8 @@ public class Name_Ringtone_Main_Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sc = ActivityNameRingtoneMainBinding.inflate(getLayoutInflater());
-        setContentView(sc.getRoot());
+        binding = ActivityNameRingtoneMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         // The boolean result is ignored. The grant outcome arrives later in
         // onRequestPermissionsResult.
         checkPermissions();
@@ -67,7 +67,7 @@ public class Name_Ringtone_Main_Activity extends AppCompatActivity {
 
     private void clicks() {
         languageSharedPref = getSharedPreferences("Mypref", Context.MODE_PRIVATE);
-        sc.myNameRingtone.setOnClickListener(new View.OnClickListener() {
+        binding.myNameRingtone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Drops taps that come within 2000 ms of the last accepted one. elapsedRealtime is
@@ -84,7 +84,7 @@ public class Name_Ringtone_Main_Activity extends AppCompatActivity {
                 startActivity(new Intent(getApplicationContext(), Ringtone_Creation_Sub_Activity.class));
             }
         });
-        sc.createRingtone.setOnClickListener(new View.OnClickListener() {
+        binding.createRingtone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < 2000) {
@@ -95,7 +95,7 @@ public class Name_Ringtone_Main_Activity extends AppCompatActivity {
 
             }
         });
-        sc.localBack.setOnClickListener(new View.OnClickListener() {
+        binding.localBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -107,12 +107,12 @@ public class Name_Ringtone_Main_Activity extends AppCompatActivity {
 
     private void resize() {
         NewHelperResizer.getheightandwidth(getApplicationContext());
-        NewHelperResizer.setSize(sc.linearSelectcontact, 1080, 150, true);
-        NewHelperResizer.setSize(sc.localBack, 66, 66, true);
-        NewHelperResizer.setWidth(getApplicationContext(), sc.mainbacklay, 1026);
-        NewHelperResizer.setSize(sc.sc2Txt, 653, 80, true);
-        NewHelperResizer.setSize(sc.myNameRingtone, 395, 394, true);
-        NewHelperResizer.setSize(sc.createRingtone, 395, 394, true);
+        NewHelperResizer.setSize(binding.linearSelectcontact, 1080, 150, true);
+        NewHelperResizer.setSize(binding.localBack, 66, 66, true);
+        NewHelperResizer.setWidth(getApplicationContext(), binding.mainbacklay, 1026);
+        NewHelperResizer.setSize(binding.sc2Txt, 653, 80, true);
+        NewHelperResizer.setSize(binding.myNameRingtone, 395, 394, true);
+        NewHelperResizer.setSize(binding.createRingtone, 395, 394, true);
 
     }
 

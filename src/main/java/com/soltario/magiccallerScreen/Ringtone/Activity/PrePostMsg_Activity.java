@@ -35,15 +35,15 @@ public class PrePostMsg_Activity extends AppCompatActivity {
     RecyclerView recyclerView;
     ArrayList<String> allpreorpost = new ArrayList<>();
     Ad_prepost ad_prepost;
-    ActivityPrePostMsgBinding sc;
+    ActivityPrePostMsgBinding binding;
     Boolean isprefix;
     String selected;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sc = ActivityPrePostMsgBinding.inflate(getLayoutInflater());
-        setContentView(sc.getRoot());
+        binding = ActivityPrePostMsgBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         // When "ispre" is absent it defaults to true, so the prefix title is shown.
         isprefix = getIntent().getBooleanExtra("ispre", true);
         selected = getIntent().getStringExtra("selected");
@@ -57,7 +57,7 @@ public class PrePostMsg_Activity extends AppCompatActivity {
 
 
         HelperResizer.getheightandwidth(getApplicationContext());
-        HelperResizer.setSize(sc.searchbox, 1037, 125, true);
+        HelperResizer.setSize(binding.searchbox, 1037, 125, true);
         HelperResizer.setSize(seticonsearch, 85, 85, true);
         HelperResizer.setSize(topbar, 1080, 150, true);
         HelperResizer.setSize(btnback, 66, 66, true);

@@ -17,17 +17,17 @@ import com.soltario.magiccallerScreen.utils.NewHelperResizer;
  * Shows the language names from Name_Ringtone_Main_Activity.language.
  */
 public class RingtoneLanguage_Activity extends AppCompatActivity {
-    ActivityRingtoneLanguageBinding sc;
+    ActivityRingtoneLanguageBinding binding;
     LanguageAdapter languageAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sc = ActivityRingtoneLanguageBinding.inflate(getLayoutInflater());
-        setContentView(sc.getRoot());
+        binding = ActivityRingtoneLanguageBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         resize();
         setdata();
-        sc.back.setOnClickListener(new View.OnClickListener() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -44,15 +44,15 @@ public class RingtoneLanguage_Activity extends AppCompatActivity {
         // Name_Ringtone_Main_Activity.languages.
         languageAdapter = new LanguageAdapter(getApplicationContext(), Name_Ringtone_Main_Activity.language);
 
-        sc.languagerecycleview.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
-        sc.languagerecycleview.setAdapter(languageAdapter);
+        binding.languagerecycleview.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
+        binding.languagerecycleview.setAdapter(languageAdapter);
     }
 
     private void resize() {
         NewHelperResizer.getheightandwidth(getApplicationContext());
-        NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
-        NewHelperResizer.setSize(sc.ivback, 66, 66, true);
-        NewHelperResizer.setSize(sc.popupbox, 817, 1254, true);
+        NewHelperResizer.setSize(binding.topbar, 1080, 150, true);
+        NewHelperResizer.setSize(binding.ivback, 66, 66, true);
+        NewHelperResizer.setSize(binding.popupbox, 817, 1254, true);
     }
 
     @Override

@@ -40,7 +40,7 @@ import java.util.List;
 public class Select_Music_Activity extends BaseActivity {
     private static final int READ_AUDIO_PERMISSION = 201;
 
-    ActivitySelectMusicBinding sc;
+    ActivitySelectMusicBinding binding;
     final List<Song> songs = new ArrayList<>();
     AudioAdapter audioAdapter;
     MediaPlayer player;
@@ -49,13 +49,13 @@ public class Select_Music_Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sc = ActivitySelectMusicBinding.inflate(getLayoutInflater());
-        setContentView(sc.getRoot());
+        binding = ActivitySelectMusicBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         resize();
         audioAdapter = new AudioAdapter();
-        sc.musiclist.setLayoutManager(new LinearLayoutManager(this));
-        sc.musiclist.setAdapter(audioAdapter);
-        sc.ivback.setOnClickListener(v -> onBackPressed());
+        binding.musiclist.setLayoutManager(new LinearLayoutManager(this));
+        binding.musiclist.setAdapter(audioAdapter);
+        binding.ivback.setOnClickListener(v -> onBackPressed());
 
         String permission = readAudioPermission();
         if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
@@ -120,7 +120,7 @@ public class Select_Music_Activity extends BaseActivity {
 
     private void showList() {
         audioAdapter.notifyDataSetChanged();
-        sc.emptytext.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.emptytext.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** Plays the song at pos from its MediaStore Uri, stopping any other preview. */
@@ -185,8 +185,8 @@ public class Select_Music_Activity extends BaseActivity {
 
     private void resize() {
         HelperResizer.getheightandwidth(getApplicationContext());
-        HelperResizer.setSize(sc.topbar, 1080, 150, true);
-        HelperResizer.setSize(sc.ivback, 66, 66, true);
+        HelperResizer.setSize(binding.topbar, 1080, 150, true);
+        HelperResizer.setSize(binding.ivback, 66, 66, true);
     }
 
     @Override
