@@ -75,7 +75,7 @@ public class NameRingtoneTest {
         // A new process: the screens' statics (tap guard, folder) start empty.
         Name_Ringtone_Main_Activity.lastClickTime = 0;
         Ringtone_Creation_Sub_Activity.lastClickTime = 0;
-        Name_Ringtone_Main_Activity.pathofSong = null;
+        Name_Ringtone_Main_Activity.ringtoneFolderPath = null;
         shadowOf(app).grantPermissions(GRANTED);
         // SDK 35 never grants these to an app that targets 33 or later.
         shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -217,7 +217,7 @@ public class NameRingtoneTest {
         entry = entry();
         assertNull(shadowOf(entry).getLastRequestedPermission());
         open(entry, R.id.my_name_ringtone, Ringtone_Creation_Sub_Activity.class);
-        File folder = new File(Name_Ringtone_Main_Activity.pathofSong);
+        File folder = new File(Name_Ringtone_Main_Activity.ringtoneFolderPath);
         assertEquals(app.getString(R.string.app_name) + "/" + app.getString(R.string.ringtone), folder.getParentFile().getName() + "/" + folder.getName());
         open(entry, R.id.create_ringtone, Select_Music_Activity.class);
     }
@@ -234,7 +234,7 @@ public class NameRingtoneTest {
 
         // Granted in settings: the permissions, then the folder that the list reads.
         hub = hub();
-        File folder = new File(Name_Ringtone_Main_Activity.pathofSong);
+        File folder = new File(Name_Ringtone_Main_Activity.ringtoneFolderPath);
         assertTrue(folder.delete());
         setCanWrite(true);
         shadowOf(hub).receiveResult(shadowOf(hub).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
@@ -285,7 +285,7 @@ public class NameRingtoneTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE);
         ShadowTextToSpeech.addLanguageAvailability(Locale.GERMANY);
         Activity hub = hub();
-        String folder = Name_Ringtone_Main_Activity.pathofSong;
+        String folder = Name_Ringtone_Main_Activity.ringtoneFolderPath;
         chooseLanguage(hub, "FRANCE");
         Activity screen = textScreen(hub, " ");
         tap(screen.findViewById(R.id.btncreate));
@@ -309,7 +309,7 @@ public class NameRingtoneTest {
     @Test
     public void voiceRingtoneRecordsIntoTheFolder() {
         Activity screen = creation(hub(), R.id.btnvoice);
-        String folder = Name_Ringtone_Main_Activity.pathofSong;
+        String folder = Name_Ringtone_Main_Activity.ringtoneFolderPath;
         ((EditText) screen.findViewById(R.id.edtname)).setText("Mum");
         tap(screen.findViewById(R.id.btnrecord));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnsave));
@@ -350,7 +350,7 @@ public class NameRingtoneTest {
     public void createdListPlaysAndSetsThePhoneRingtone() throws Exception {
         Songs media = Robolectric.buildContentProvider(Songs.class).create("media").get();
         Activity hub = hub();
-        String folder = Name_Ringtone_Main_Activity.pathofSong;
+        String folder = Name_Ringtone_Main_Activity.ringtoneFolderPath;
         List<String> made = Arrays.asList("Alice.wav", "Bob.wav", "Mum.m4a", "anthem.ogg", "beat.mp3");
         for (String name : made) {
             Files.write(new File(folder, name).toPath(), name.getBytes());
@@ -384,9 +384,9 @@ public class NameRingtoneTest {
         assertEquals(4, media.rows.size());
 
         // Restored in a new process, the list finds the folder again; a folder gone leaves it blank.
-        Name_Ringtone_Main_Activity.pathofSong = null;
+        Name_Ringtone_Main_Activity.ringtoneFolderPath = null;
         assertEquals(5, names(Robolectric.buildActivity(MyCreated_Ringtone_List_Activity.class).setup().get().findViewById(R.id.my_name_ringtone_list)).size());
-        Name_Ringtone_Main_Activity.pathofSong = folder + "/gone";
+        Name_Ringtone_Main_Activity.ringtoneFolderPath = folder + "/gone";
         assertNull(((RecyclerView) Robolectric.buildActivity(MyCreated_Ringtone_List_Activity.class).setup().get().findViewById(R.id.my_name_ringtone_list)).getAdapter());
     }
 

@@ -192,7 +192,7 @@ public class StartUpTest {
 
     @Test
     public void permissionRowsAskAndContinueNeedsEveryGrantAndTheDialerRole() {
-        PermissionActivity.ischeck = false;
+        PermissionActivity.allPermissionsGranted = false;
         PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         screen.findViewById(R.id.per_microphone).performClick();
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
@@ -206,6 +206,6 @@ public class StartUpTest {
         screen = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         screen.findViewById(R.id.btnPermission).performClick();
         assertEquals(GetStart_Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        PermissionActivity.ischeck = false;
+        PermissionActivity.allPermissionsGranted = false;
     }
 }

@@ -28,7 +28,7 @@ public class LocationgeoCodes {
      * Looks the place name up off the main thread. When the Geocoder finds it, latitude and
      * longitude become the place's coordinates. Either way the handler then receives one message.
      */
-    public static void getAddressFromLocation(final String locationAddress, final Context context, final Handler handler) {
+    public static void getLocationFromAddress(final String locationAddress, final Context context, final Handler handler) {
         final Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         if (locationAddress == null || locationAddress.trim().isEmpty()) {
             answer(handler, null);

@@ -58,7 +58,7 @@ import org.json.JSONObject;
 public class CallerScreen_DefaultBGActivity extends BaseActivity implements CallerScreen_DownloadImgInterface {
     FancyCallerscreenActivityDefaultBgactivityBinding binding;
     CallerScreen_Default_BG_Adapter callerScreenDefault_bg_adapter;
-    ArrayList<String> defultimage = new ArrayList<>();
+    ArrayList<String> imageUrls = new ArrayList<>();
     /**
      * Static, so it is shared by every instance of this screen. Each download appends a name, and
      * nothing here clears it.
@@ -79,7 +79,7 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
 
         // The image list is fetched off the main thread. The grid gets its adapter only after the
         // response parses.
-        new catagorysogn().execute(String.valueOf(FirebaseMessaging.getInstance().getToken()));
+        new ImageListTask().execute(String.valueOf(FirebaseMessaging.getInstance().getToken()));
         callerScreenAppprefclass = new CallerScreen_Appprefclass(getApplicationContext());
 
         binding.mainbanner.shimmerEffect.startShimmer();
@@ -158,7 +158,7 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
         AdsVariable.getstart_AdFlag = 0;
     }
 
-    public class catagorysogn extends AsyncTask<String, Void, String> {
+    public class ImageListTask extends AsyncTask<String, Void, String> {
 
         @Override
         protected void onPreExecute() {
@@ -185,16 +185,16 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
                     JSONArray jsonArray = dataobj.getJSONArray("posts");
                     // The list is cleared before refilling, so a repeated fetch does not duplicate
                     // entries.
-                    defultimage.clear();
+                    imageUrls.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject name = jsonArray.getJSONObject(i);
-                        String file_name = name.getString("file_name");
+                        JSONObject post = jsonArray.getJSONObject(i);
+                        String file_name = post.getString("file_name");
                         Log.d("TAG", "onPostExecute: " + file_name);
-                        defultimage.add(file_name);
+                        imageUrls.add(file_name);
                     }
-                    Log.d("TAG", "onPostExecute: " + defultimage);
+                    Log.d("TAG", "onPostExecute: " + imageUrls);
                     binding.defaultbgrclv.setLayoutManager(new GridLayoutManager(CallerScreen_DefaultBGActivity.this, 2));
-                    callerScreenDefault_bg_adapter = new CallerScreen_Default_BG_Adapter(CallerScreen_DefaultBGActivity.this, defultimage, CallerScreen_DefaultBGActivity.this);
+                    callerScreenDefault_bg_adapter = new CallerScreen_Default_BG_Adapter(CallerScreen_DefaultBGActivity.this, imageUrls, CallerScreen_DefaultBGActivity.this);
                     binding.defaultbgrclv.setAdapter(callerScreenDefault_bg_adapter);
                 } catch (JSONException e) {
                     Log.e("TAG", "onPostExecute: " + e.getMessage());
@@ -268,7 +268,7 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
     }
 
     @Override
-    public void setIm(ProgressBar progress) {
+    public void setProgressBar(ProgressBar progress) {
         this.progress = progress;
     }
 
@@ -312,16 +312,16 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
                 Log.d("TAG", "doInBackground: foldercreate");
             }
 
-            String iname = imagename + ".jpg";
-            Log.d("TAG", "doInBackground: " + iname);
-            File outFling = new File(file, iname);
-            File outFling2 = new File(folder, "Image.jpg");
+            String fileName = imagename + ".jpg";
+            Log.d("TAG", "doInBackground: " + fileName);
+            File savedFile = new File(file, fileName);
+            File callImageFile = new File(folder, "Image.jpg");
 
             FileOutputStream outputStream = null;
             FileOutputStream outputStream2;
             try {
-                outputStream = new FileOutputStream(outFling);
-                outputStream2 = new FileOutputStream(outFling2);
+                outputStream = new FileOutputStream(savedFile);
+                outputStream2 = new FileOutputStream(callImageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 outputStream2 = null;
@@ -337,18 +337,18 @@ public class CallerScreen_DefaultBGActivity extends BaseActivity implements Call
                 outputStream.close();
                 outputStream2.close();
                 // The file name is stored once written, so getBackgroundImageName returns it.
-                callerScreenAppprefclass.setBackgroundImageName(iname);
+                callerScreenAppprefclass.setBackgroundImageName(fileName);
                 saved = true;
 
                 // Scanning registers each file with the media store so gallery apps can list it.
-                MediaScannerConnection.scanFile(CallerScreen_DefaultBGActivity.this, new String[]{outFling.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                MediaScannerConnection.scanFile(CallerScreen_DefaultBGActivity.this, new String[]{savedFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
 
                     }
                 });
 
-                MediaScannerConnection.scanFile(CallerScreen_DefaultBGActivity.this, new String[]{outFling2.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                MediaScannerConnection.scanFile(CallerScreen_DefaultBGActivity.this, new String[]{callImageFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
 

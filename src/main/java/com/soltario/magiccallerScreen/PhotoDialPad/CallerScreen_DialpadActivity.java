@@ -56,19 +56,19 @@ public class CallerScreen_DialpadActivity extends BaseActivity {
         binding.viewpager.setAdapter(callerScreenViewpagerAdapter);
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                // This fires repeatedly while a drag is in progress. i is the leftmost visible
-                // page, so the labels follow that page.
-                change(i);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // This fires repeatedly while a drag is in progress. position is the leftmost
+                // visible page, so the labels follow that page.
+                change(position);
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

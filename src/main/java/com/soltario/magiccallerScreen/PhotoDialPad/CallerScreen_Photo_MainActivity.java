@@ -145,8 +145,8 @@ public class CallerScreen_Photo_MainActivity extends BaseActivity {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                Intent shortcut_intent = new Intent(CallerScreen_Photo_MainActivity.this, CallerScreen_DefaultBGActivity.class);
-                startActivity(shortcut_intent);
+                Intent intent = new Intent(CallerScreen_Photo_MainActivity.this, CallerScreen_DefaultBGActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -297,19 +297,19 @@ public class CallerScreen_Photo_MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, Intent data) {
-        super.onActivityResult(i, i1, data);
-        if (i == REQUEST_CODE_GALLERY) {
-            if (i1 == RESULT_OK) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_GALLERY) {
+            if (resultCode == RESULT_OK) {
                 Uri selectedImage = data.getData();
                 // The crop screen reports back through onActivityResult with CROP_IMAGE_ACTIVITY_REQUEST_CODE.
                 C_Image.activity(selectedImage).setGuidelines(CropImageView.Guidelines.ON).start(this);
             }
         }
         // Result of the crop activity
-        else if (i == C_Image.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+        else if (requestCode == C_Image.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             C_Image.ActivityResult result = C_Image.getActivityResult(data);
-            if (i1 == RESULT_OK) {
+            if (resultCode == RESULT_OK) {
                 Uri resultUri = result.getUri();
                 // uriToBitmap can return null if opening the cropped file fails.
                 Bitmap bitmap = uriToBitmap(resultUri);
@@ -321,7 +321,7 @@ public class CallerScreen_Photo_MainActivity extends BaseActivity {
                 CallerScreen_Android11FolderUtils.saveimagejpg(this, bitmap, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getResources().getString(R.string.app_name), "Image.jpg");
                 callerScreenAppprefclass.setBackgroundImageName("Image.jpg");
             }
-            else if (i1 == C_Image.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+            else if (resultCode == C_Image.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Log.e("TAG", "onActivityResult: crop failed", result.getError());
             }
         }

@@ -49,7 +49,7 @@ public class CallerScreen_ExitActivity extends BaseActivity {
     public void onBackPressed() {
         // super.onBackPressed is not called, so this screen stays in the back stack beneath
         // GetStart_Activity.
-        Intent bac = new Intent(getApplicationContext(), GetStart_Activity.class);
-        startActivity(bac);
+        Intent intent = new Intent(getApplicationContext(), GetStart_Activity.class);
+        startActivity(intent);
     }
 }

@@ -138,9 +138,9 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
         HelperResizer.setSize(screen.vpn,671,144,true);
 
         screen.mainbanner.shimmerEffect.startShimmer();
-        AdsBannerUtils RA = new AdsBannerUtils(getApplicationContext());
+        AdsBannerUtils adsBannerUtils = new AdsBannerUtils(getApplicationContext());
 
-        RA.callAdMobBanner(screen.mainbanner.adViewContainer,AdsVariable.banner_Homeactivity,this, new AdsBannerUtils.AdsInterface() {
+        adsBannerUtils.callAdMobBanner(screen.mainbanner.adViewContainer,AdsVariable.banner_Homeactivity,this, new AdsBannerUtils.AdsInterface() {
             @Override
             public void nextActivity() {
 
@@ -502,11 +502,11 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
 
         }
 
-        private ArrayList<FNCY_Model_online> getVideoList(String str) {
+        private ArrayList<FNCY_Model_online> getVideoList(String json) {
             ArrayList<FNCY_Model_online> list = new ArrayList<>();
 
             try {
-                JSONObject object = new JSONObject(str);
+                JSONObject object = new JSONObject(json);
                 JSONObject dataobj = object.getJSONObject("data");
 
                 // This runs on the UI thread from onPostExecute, so clearing models here does not
@@ -515,12 +515,12 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
 
                 JSONArray array = dataobj.getJSONArray("posts");
                 for (int i = 0; i < array.length(); i++) {
-                    JSONObject anc = array.getJSONObject(i);
+                    JSONObject post = array.getJSONObject(i);
 
-                    String filename = anc.getString("file_name");
+                    String filename = post.getString("file_name");
                     Log.e("filename", filename);
-                    String str1 = filename.substring(filename.lastIndexOf("/") + 1);
-                    Log.e("str", str1);
+                    String fileName = filename.substring(filename.lastIndexOf("/") + 1);
+                    Log.e("str", fileName);
 
                     // The bundled default video goes first in the list
                     if (i == 0) {

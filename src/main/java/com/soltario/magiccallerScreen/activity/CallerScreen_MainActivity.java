@@ -110,8 +110,8 @@ public class CallerScreen_MainActivity extends BaseActivity {
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The permission result is only logged. Settings opens whether or not permissions
                 // were granted.
-                boolean m = Utils.checkAndRequestAppPermissions(CallerScreen_MainActivity.this);
-                Log.d("TAG", "onClick:m " + m );
+                boolean permissionsGranted = Utils.checkAndRequestAppPermissions(CallerScreen_MainActivity.this);
+                Log.d("TAG", "onClick:m " + permissionsGranted);
 
 
                 Intent intent= new Intent(CallerScreen_MainActivity.this, CallerScreen_SettingsActivity.class);

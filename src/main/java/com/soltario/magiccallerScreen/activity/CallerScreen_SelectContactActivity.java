@@ -44,7 +44,7 @@ public class CallerScreen_SelectContactActivity extends BaseActivity {
     ArrayList<CombineContactModel> searchedModels = new ArrayList<>();
     private ArrayList<CombineContactModel> models = new ArrayList<>();
     AdsLoadUtil adsLoadUtil;
-    String getvalue;
+    String contactExtra;
 
     /**
      * The menu search filters the same way as the in-layout search, minus the collapse on empty
@@ -100,7 +100,7 @@ public class CallerScreen_SelectContactActivity extends BaseActivity {
         SearchView.SearchAutoComplete searchCompleted = findViewById(R.id.search_src_text);
         searchCompleted.setTextColor(Color.WHITE);
 
-        getvalue = getIntent().getStringExtra("contact");
+        contactExtra = getIntent().getStringExtra("contact");
 
         // setTextCursorDrawable exists only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -152,15 +152,15 @@ public class CallerScreen_SelectContactActivity extends BaseActivity {
         screen.btnDone.setOnClickListener(v -> {
             // Selection is read from the full list, which holds the same objects as the filtered
             // one, so groups checked before a search are kept.
-            ArrayList<CombineContactModel> selectedModell = Utils.getSelectedModels(models);
+            ArrayList<CombineContactModel> selectedModels = Utils.getSelectedModels(models);
 
-            if (selectedModell.size() < 1) {
+            if (selectedModels.size() < 1) {
                 Toast.makeText(CallerScreen_SelectContactActivity.this, getResources().getString(R.string.toast_selectcotact), Toast.LENGTH_SHORT).show();
             } else {
                 // Existing entries for these contacts are removed before the theme is applied, and
                 // this order is kept.
-                Utils.removeSameContact(dbHelper, selectedModell);
-                Utils.setThemeToContacts(dbHelper, selectedModell, uri);
+                Utils.removeSameContact(dbHelper, selectedModels);
+                Utils.setThemeToContacts(dbHelper, selectedModels, uri);
                 setResult(Activity.RESULT_OK);
                 Toast.makeText(CallerScreen_SelectContactActivity.this, getResources().getString(R.string.toast_settheme), Toast.LENGTH_SHORT).show();
                 finish();
@@ -203,8 +203,8 @@ public class CallerScreen_SelectContactActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // "home" closes without an ad. Any other non-null value leaves back with no effect.
-        if (getvalue!=null){
-            if (getvalue.equals("home")){
+        if (contactExtra!=null){
+            if (contactExtra.equals("home")){
                 finish();
             }
         }else {

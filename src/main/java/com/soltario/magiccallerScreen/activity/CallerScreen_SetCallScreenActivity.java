@@ -27,7 +27,7 @@ import com.soltario.magiccallerScreen.utils.HelperResizer;
  * it to the contact picker.
  */
 public class CallerScreen_SetCallScreenActivity extends BaseActivity {
-    String check;
+    String adsCheck;
 
     private Uri uri = null;
     String contactcheck;
@@ -43,7 +43,7 @@ public class CallerScreen_SetCallScreenActivity extends BaseActivity {
         setContentView(screen.getRoot());
 
         // Only the value "fromhome" sends a back press through the ad logic.
-        check = getIntent().getStringExtra("adscheck");
+        adsCheck = getIntent().getStringExtra("adscheck");
         contactcheck = getIntent().getStringExtra("contact");
 
         HelperResizer.setSize(screen.btnPickCall, 173, 173,true);
@@ -167,7 +167,7 @@ public class CallerScreen_SetCallScreenActivity extends BaseActivity {
     public void onBackPressed() {
 
         // Other values, such as "fromgallerylist", finish without an ad or any counter change.
-        if (check.equals("fromhome")) {
+        if (adsCheck.equals("fromhome")) {
             if (AdsVariable.settheme_AdFlagOnline.equalsIgnoreCase("0")) {
                 AdsVariable.settheme_AdFlag = 0;
             }

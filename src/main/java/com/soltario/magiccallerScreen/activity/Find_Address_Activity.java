@@ -69,13 +69,13 @@ public class Find_Address_Activity extends BaseActivity {
                         // the address lookup.
                         double lat = Double.parseDouble(binding.latitude.getText().toString());
                         double lon = Double.parseDouble(binding.longitude.getText().toString());
-                        String valus = Location_Utils.getCompleteAddressString(getApplicationContext(), lat, lon);
+                        String address = Location_Utils.getCompleteAddressString(getApplicationContext(), lat, lon);
                         // An empty result still falls through to setText, so any address shown
                         // earlier is cleared along with the toast.
-                        if (valus.equals("")) {
+                        if (address.equals("")) {
                             Toast.makeText(Find_Address_Activity.this.getApplicationContext(), getResources().getString(R.string.toast_vaidenterlatitude), Toast.LENGTH_SHORT).show();
                         }
-                        binding.address.setText(valus.trim());
+                        binding.address.setText(address.trim());
                     } catch (Exception e) {
                         Toast.makeText(Find_Address_Activity.this.getApplicationContext(), getResources().getString(R.string.toast_vaidenterlatitude), Toast.LENGTH_SHORT).show();
                     }

@@ -33,11 +33,11 @@ public class InfoActivity extends BaseActivity {
     binding = ActivityInfoBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
 
-    AdsNativeSmallUtils AdsNativeSmall = new AdsNativeSmallUtils(InfoActivity.this);
-    binding.mainNative.constraintAds.setBackground(AdsNativeSmall.getRoundRectForBg());
+    AdsNativeSmallUtils adsNativeSmall = new AdsNativeSmallUtils(InfoActivity.this);
+    binding.mainNative.constraintAds.setBackground(adsNativeSmall.getRoundRectForBg());
     binding.mainNative.getRoot().setVisibility(View.VISIBLE);
     binding.mainNative.shimmerEffect.startShimmer();
-    AdsNativeSmall.callAdMobNative(AdsVariable.adsPreloadUtilsInfo,binding.mainNative.nativeView1.flNativeAds, AdsVariable.native_info, InfoActivity.this, new AdsNativeSmallUtils.AdsInterface() {
+    adsNativeSmall.callAdMobNative(AdsVariable.adsPreloadUtilsInfo,binding.mainNative.nativeView1.flNativeAds, AdsVariable.native_info, InfoActivity.this, new AdsNativeSmallUtils.AdsInterface() {
       @Override
       public void nextActivity() {
         binding.mainNative.nativeView1.flNativeAds.setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
   List<LanguageModel_new> languageList = new ArrayList<>();
   String selectedCode = "en";
   private LanguageModel_new globalLanguage = null;
-  int postrue;
+  int selectedPosition;
   String lang;
 
   @Override
@@ -56,7 +56,7 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
     setContentView(binding.getRoot());
     // "pos" holds the list index chosen last time. The default 0 is the first entry, English.
     sharedPreferences = getSharedPreferences("Positon", MODE_PRIVATE);
-    postrue = sharedPreferences.getInt("pos", 0);
+    selectedPosition = sharedPreferences.getInt("pos", 0);
 
     BOOKER_SpManager.initializingSharedPreference(this);
     Intent intent = getIntent();
@@ -75,11 +75,11 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
       binding.backBtnAll.setVisibility(View.INVISIBLE);
 
     }
-    AdsNativeBigUtils AdsNativeBig = new AdsNativeBigUtils(LanguageScreen.this);
-    binding.mainNative.constraintAds.setBackground(AdsNativeBig.getRoundRectForBg());
+    AdsNativeBigUtils adsNativeBig = new AdsNativeBigUtils(LanguageScreen.this);
+    binding.mainNative.constraintAds.setBackground(adsNativeBig.getRoundRectForBg());
     binding.mainNative.getRoot().setVisibility(View.VISIBLE);
     binding.mainNative.shimmerEffect.startShimmer();
-    AdsNativeBig.callAdMobNative(AdsVariable.adsPreloadUtilsLanguage,binding.mainNative.nativeView1.flNativeAds, AdsVariable.native_launguage, LanguageScreen.this, new AdsNativeBigUtils.AdsInterface() {
+    adsNativeBig.callAdMobNative(AdsVariable.adsPreloadUtilsLanguage,binding.mainNative.nativeView1.flNativeAds, AdsVariable.native_launguage, LanguageScreen.this, new AdsNativeBigUtils.AdsInterface() {
       @Override
       public void nextActivity() {
         binding.mainNative.nativeView1.flNativeAds.setVisibility(View.VISIBLE);
@@ -111,10 +111,10 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
 
   public void init() {
     binding.done.setOnClickListener(view -> {
-      Log.d("TAG", "init: "+postrue);
+      Log.d("TAG", "init: "+selectedPosition);
       // The index is saved before routing, so the adapter pre-marks this language on the next
       // visit.
-      sharedPreferences.edit().putInt("pos", postrue).apply();
+      sharedPreferences.edit().putInt("pos", selectedPosition).apply();
       if (globalLanguage != null) {
         BOOKER_SpManager.initializingSharedPreference(this);
 
@@ -174,7 +174,7 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
       } else {
         // No item was tapped this session, so the saved index is used. This relies on that index
         // being within languageList.
-        globalLanguage = languageList.get(postrue);
+        globalLanguage = languageList.get(selectedPosition);
         Log.d("alex", "init: else");
         BOOKER_SpManager.initializingSharedPreference(this);
         Locale locale = new Locale(globalLanguage.lan_code);
@@ -301,13 +301,13 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
 
   private void setAdapter() {
     // Passing the saved index lets the adapter mark the previously chosen row.
-    adapter = new LanguageAdapter_new(languageList, this, this, postrue);
+    adapter = new LanguageAdapter_new(languageList, this, this, selectedPosition);
     binding.recyclerView.setAdapter(adapter);
   }
 
   @Override
-  public void onClickItem(LanguageModel_new globalLanguage, int postrue) {
-    this.postrue = postrue;
+  public void onClickItem(LanguageModel_new globalLanguage, int position) {
+    this.selectedPosition = position;
     this.globalLanguage = globalLanguage;
     adapter.notifyDataSetChanged();
   }

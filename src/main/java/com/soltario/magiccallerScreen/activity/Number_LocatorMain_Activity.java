@@ -265,7 +265,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
 
                 // The handler passed here requests the map again when it receives any message, so
                 // onMapReady re-centres on the current LocationgeoCodes coordinates.
-                LocationgeoCodes.getAddressFromLocation(location, getApplicationContext(), new GeoCoderHandler());
+                LocationgeoCodes.getLocationFromAddress(location, getApplicationContext(), new GeoCoderHandler());
             } else {
                 Toast.makeText(Number_LocatorMain_Activity.this, getResources().getString(R.string.toast_datanot), Toast.LENGTH_SHORT).show();
             }
@@ -286,22 +286,22 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
                 String subnum5, subnum4;
                 subnum5 = number.substring(0, 5);
 
-                String rawdataa = readerfile("data5.txt");
+                String data5Text = readAsset("data5.txt");
                 Log.e("sub_num", subnum5);
-                found = rawdataa.indexOf(subnum5);
+                found = data5Text.indexOf(subnum5);
                 if (found == -1) {
                     Log.e("-1", "first");
 
-                    String rawdatab = readerfile("data4.txt");
+                    String data4Text = readAsset("data4.txt");
                     subnum4 = number.substring(0, 4);
                     Log.e("sub_num", subnum4);
 
-                    found = rawdatab.indexOf(subnum4);
+                    found = data4Text.indexOf(subnum4);
 
                     if (found == -1) {
                         Log.e("-1", "second");
                     } else {
-                        String infoLine = rawdatab.substring(found, Math.min(found + 50, rawdatab.length()));
+                        String infoLine = data4Text.substring(found, Math.min(found + 50, data4Text.length()));
 
                         String newinfo = infoLine.split("\n")[0];
                         String infoArr[] = newinfo.split(",");
@@ -316,7 +316,7 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
                     // to the first newline, which is the matched row. Field 1 of the row becomes
                     // network and field 2 becomes location. The same parsing is repeated for
                     // data4.txt above.
-                    String infoLine = rawdataa.substring(found, Math.min(found + 50, rawdataa.length()));
+                    String infoLine = data5Text.substring(found, Math.min(found + 50, data5Text.length()));
 
                     String newinfo = infoLine.split("\n")[0];
                     String infoArr[] = newinfo.split(",");
@@ -451,12 +451,12 @@ public class Number_LocatorMain_Activity extends BaseActivity implements OnMapRe
      * search it with indexOf and cut a row at the next newline. If opening or reading fails, it
      * returns null.
      */
-    public String readerfile(String namefile) {
+    public String readAsset(String fileName) {
 
         BufferedReader br = null;
         String rawdata = "";
         try {
-            br = new BufferedReader(new InputStreamReader(getAssets().open(namefile), "UTF-8"));
+            br = new BufferedReader(new InputStreamReader(getAssets().open(fileName), "UTF-8"));
             String strline;
 
             while ((strline = br.readLine()) != null) {

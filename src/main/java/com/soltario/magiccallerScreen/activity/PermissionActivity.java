@@ -25,7 +25,8 @@ import com.soltario.magiccallerScreen.utils.NewHelperResizer;
 
 /**
  * Shows one on/off image per permission. Tapping a row requests that single permission or the
- * default-dialer role. The button moves on to GetStart_Activity only once ischeck is true.
+ * default-dialer role. The button moves on to GetStart_Activity only once allPermissionsGranted
+ * is true.
  */
 public class PermissionActivity extends BaseActivity implements View.OnClickListener {
     ImageView perMicrophone, perCalls, perContact, perStorage, perDefaultApp, perAnsPhoneCalls;
@@ -34,7 +35,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
      * Static, so it outlives this activity within the process. setPermissionSwitch only ever sets
      * it to true.
      */
-    public static boolean ischeck = false;
+    public static boolean allPermissionsGranted = false;
 
     ConstraintLayout btnPermission;
 
@@ -57,7 +58,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
         setPermissionSwitch();
         resize();
         findViewById(R.id.btnPermission).setOnClickListener(v -> {
-            if (ischeck) {
+            if (allPermissionsGranted) {
                 startActivity(new Intent(PermissionActivity.this, GetStart_Activity.class));
                 finish();
             } else {
@@ -82,24 +83,24 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * Refreshes every row image and sets ischeck when all required checks pass. Contacts updates its image but never clears z, so it is not
-     * required.
+     * Refreshes every row image and sets allPermissionsGranted when all required checks pass.
+     * Contacts updates its image but never clears allGranted, so it is not required.
      */
     private void setPermissionSwitch() {
-        boolean z = true;
+        boolean allGranted = true;
         TelecomManager telecomManager;
         // From API 33 the storage row is checked against READ_MEDIA_VIDEO, and below that against
         // WRITE_EXTERNAL_STORAGE. onClick requests the same pair, so keep the two in step.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
                 perStorage.setImageResource(R.drawable.off);
-                z = false;
+                allGranted = false;
             } else {
                 perStorage.setImageResource(R.drawable.on);
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 perMicrophone.setImageResource(R.drawable.off);
-                z = false;
+                allGranted = false;
             } else {
                 perMicrophone.setImageResource(R.drawable.on);
             }
@@ -110,7 +111,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 perCalls.setImageResource(R.drawable.off);
-                z = false;
+                allGranted = false;
             } else {
                 perCalls.setImageResource(R.drawable.on);
             }
@@ -118,18 +119,18 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
                 perAnsPhoneCalls.setImageResource(R.drawable.on);
             } else {
                 perAnsPhoneCalls.setImageResource(R.drawable.off);
-                z = false;
+                allGranted = false;
             }
         } else {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 perStorage.setImageResource(R.drawable.off);
-                z = false;
+                allGranted = false;
             } else {
                 perStorage.setImageResource(R.drawable.on);
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 perMicrophone.setImageResource(R.drawable.off);
-                z = false;
+                allGranted = false;
             } else {
                 perMicrophone.setImageResource(R.drawable.on);
             }
@@ -140,18 +141,18 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 perCalls.setImageResource(R.drawable.off);
-                z = false;
+                allGranted = false;
             } else {
                 perCalls.setImageResource(R.drawable.on);
             }
             // In this branch answer-calls is checked from API 26, where it exists. Below API 26
-            // its image is left unchanged and it does not block ischeck.
+            // its image is left unchanged and it does not block allPermissionsGranted.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) == PackageManager.PERMISSION_GRANTED) {
                     perAnsPhoneCalls.setImageResource(R.drawable.on);
                 } else {
                     perAnsPhoneCalls.setImageResource(R.drawable.off);
-                    z = false;
+                    allGranted = false;
                 }
             }
         }
@@ -160,22 +161,22 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // getDefaultDialerPackage needs API 23 and can return null when no dialer is set.
                 // The resulting NullPointerException is caught and counts as not granted. Below
-                // API 23 this row neither updates nor blocks ischeck.
+                // API 23 this row neither updates nor blocks allPermissionsGranted.
                 if (!telecomManager.getDefaultDialerPackage().equals(getPackageName())) {
                     perDefaultApp.setImageResource(R.drawable.off);
-                    z = false;
+                    allGranted = false;
                 } else {
                     perDefaultApp.setImageResource(R.drawable.on);
                 }
             }
-        } catch (NullPointerException e2) {
+        } catch (NullPointerException e) {
             // no default dialer set
-            z = false;
+            allGranted = false;
         }
-        // ischeck is never reset to false here, so a permission revoked after it became true does
-        // not lock the button again.
-        if (z) {
-            ischeck = true;
+        // allPermissionsGranted is never reset to false here, so a permission revoked after it
+        // became true does not lock the button again.
+        if (allGranted) {
+            allPermissionsGranted = true;
         }
     }
 
@@ -185,19 +186,19 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
      */
     public boolean checkDefaultApp() {
         TelecomManager telecomManager = (TelecomManager) getSystemService(TELECOM_SERVICE);
-        boolean z = false;
+        boolean isDefaultDialer = false;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (telecomManager.getDefaultDialerPackage().equals(getPackageName())) {
                     perDefaultApp.setImageResource(R.drawable.on);
-                    z = true;
+                    isDefaultDialer = true;
                 } else {
                     perDefaultApp.setImageResource(R.drawable.off);
                 }
             }
         } catch (NullPointerException e) {
         }
-        return z;
+        return isDefaultDialer;
     }
 
     private void offerReplacingDefaultDialer() {
@@ -289,13 +290,13 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The toast chain and the jump to GetStart_Activity run only for request code 101. The
         // codes used by onClick skip it and only refresh the rows. Only the first missing
         // permission gets a toast, in the order storage, microphone, contacts, calls, answer
         // calls. Moving on depends solely on the default-dialer check.
-        if (i == 101) {
+        if (requestCode == 101) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.toast_permission), Toast.LENGTH_SHORT).show();
@@ -338,8 +339,8 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
      * just refreshes the rows.
      */
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         setPermissionSwitch();
     }

@@ -155,7 +155,7 @@ public class AdsSplashUtils {
                 // posted back with runOnUiThread: the consent dialog and the ad calls it reaches
                 // need the main thread.
                 client.newCall(request).enqueue(new Callback() {
-                    public void onFailure(Call call, IOException e1) {
+                    public void onFailure(Call call, IOException e) {
                         activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 Log.d("TAG", "run: 123 onFailure");
@@ -198,8 +198,8 @@ public class AdsSplashUtils {
                             if (v.split("\\$").length < 2) {
                                 continue;
                             }
-                            String po = v.split("\\$")[0].trim();
-                            switch (po) {
+                            String key = v.split("\\$")[0].trim();
+                            switch (key) {
 
                                 case "ads_loading_flg":
                                     AdsVariable.ads_loading_flg = v.split("\\$")[1].trim();
@@ -516,7 +516,7 @@ public class AdsSplashUtils {
                     public void onResult(boolean isRequestLocationInEeaOrUnknown) {
                         // Marks consent as done before leaving the splash, so the dialog is not
                         // shown again on later launches.
-                        setPref();
+                        setConsentDone();
                         ConsentSDK.Builder.dialog.dismiss();
                         goToMain();
                     }
@@ -844,19 +844,19 @@ public class AdsSplashUtils {
      * The consent flag is kept in its own "consentpreff" file, apart from the ad config file.
      * apply() writes it asynchronously.
      */
-    void setPref(){
-        SharedPreferences prefs1 = activity.getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = prefs1.edit();
-        editor1.putBoolean("isDone",true);
-        editor1.apply();
+    void setConsentDone(){
+        SharedPreferences prefs = activity.getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("isDone",true);
+        editor.apply();
     }
 
     /**
-     * Returns false until setPref has run at least once on this install.
+     * Returns false until setConsentDone has run at least once on this install.
      */
     boolean isConsentDone(){
-        SharedPreferences prefs1 = activity.getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
-        return prefs1.getBoolean("isDone",false);
+        SharedPreferences prefs = activity.getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
+        return prefs.getBoolean("isDone",false);
     }
 
     /**

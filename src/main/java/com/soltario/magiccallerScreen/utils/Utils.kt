@@ -101,9 +101,9 @@ object Utils {
                     REQUEST_ID_MULTIPLE_PERMISSIONS
                 )
 
-                // PermissionActivity.ischeck always mirrors this method's return value: false when
-                // a request was sent, true when everything was already granted.
-                PermissionActivity.ischeck = false
+                // PermissionActivity.allPermissionsGranted always mirrors this method's return value:
+                // false when a request was sent, true when everything was already granted.
+                PermissionActivity.allPermissionsGranted = false
                 return false
             }
         } else {
@@ -161,11 +161,11 @@ object Utils {
                     permissionsNeeded.toTypedArray(),
                     REQUEST_ID_MULTIPLE_PERMISSIONS
                 )
-                PermissionActivity.ischeck = false
+                PermissionActivity.allPermissionsGranted = false
                 return false
             }
         }
-        PermissionActivity.ischeck = true
+        PermissionActivity.allPermissionsGranted = true
         return true
     }
 
@@ -273,15 +273,15 @@ object Utils {
 
 
     @JvmStatic
-    private fun groupContactByName(arrayList: ArrayList<MyContactModel>): Map<String, List<MyContactModel>> {
+    private fun groupContactByName(contacts: ArrayList<MyContactModel>): Map<String, List<MyContactModel>> {
         // mutableMapOf keeps insertion order, so groups come out in the order each name first
         // appears, and contacts with exactly the same name share one group.
         val groupedMap = mutableMapOf<String, MutableList<MyContactModel>>()
 
-        for (myCombineContactModel in arrayList) {
-            val name = myCombineContactModel.name
+        for (contact in contacts) {
+            val name = contact.name
 
-            groupedMap.getOrPut(name) { mutableListOf() }.add(myCombineContactModel)
+            groupedMap.getOrPut(name) { mutableListOf() }.add(contact)
         }
 
         return groupedMap
@@ -461,10 +461,10 @@ object Utils {
         // affected too; the log shows true when the returned count is above zero.
         for (c in models) {
             for (contact in c.contacts) {
-                val contactId = dbHelper.deleteContactTheme(contact.number)
+                val deletedCount = dbHelper.deleteContactTheme(contact.number)
                 Log.d(
                     "MY_CONTACT_REMOVED",
-                    contact.number + " : " + (contactId > 0)
+                    contact.number + " : " + (deletedCount > 0)
                 )
             }
         }
@@ -552,7 +552,7 @@ object Utils {
      * density of 2.75 gives 44 px, and 10.5 dp at the same density gives 28 px.
      */
     @JvmStatic
-    fun getDp(sizeInDP: Float, context: Context): Int {
+    fun dpToPx(sizeInDP: Float, context: Context): Int {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeInDP, context.resources.displayMetrics).toInt()
     }
 

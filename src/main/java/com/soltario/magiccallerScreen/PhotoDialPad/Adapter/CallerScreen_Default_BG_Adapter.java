@@ -73,7 +73,7 @@ public class CallerScreen_Default_BG_Adapter extends RecyclerView.Adapter<Caller
         }
 
         holder.itemView.setOnClickListener(v -> {
-            downloadImgInterface.setIm(holder.progress);
+            downloadImgInterface.setProgressBar(holder.progress);
             downloadImgInterface.downloadimg(url);
         });
     }

@@ -9,5 +9,5 @@ import android.widget.ProgressBar;
 public interface CallerScreen_DownloadImgInterface {
     void downloadimg(String imageUrl);
 
-    void setIm(ProgressBar progress);
+    void setProgressBar(ProgressBar progress);
 }

@@ -48,10 +48,10 @@ public class MyCreated_Ringtone_List_Activity extends AppCompatActivity {
         songList.clear();
         // Reads the folder path that Name_Ringtone_Main_Activity stores when its my-ringtone tile
         // is tapped; a screen restored in a new process resolves the same folder itself.
-        if (Name_Ringtone_Main_Activity.pathofSong == null) {
-            Name_Ringtone_Main_Activity.pathofSong = MyUtils.ringtoneFolder(this);
+        if (Name_Ringtone_Main_Activity.ringtoneFolderPath == null) {
+            Name_Ringtone_Main_Activity.ringtoneFolderPath = MyUtils.ringtoneFolder(this);
         }
-        File home = new File(Name_Ringtone_Main_Activity.pathofSong);
+        File home = new File(Name_Ringtone_Main_Activity.ringtoneFolderPath);
         File[] listfile = home.listFiles();
         // A missing, unreadable or empty folder returns before the adapter is attached, so the
         // list stays blank.

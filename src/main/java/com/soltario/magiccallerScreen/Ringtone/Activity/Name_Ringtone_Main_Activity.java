@@ -33,7 +33,7 @@ import java.util.Locale;
  * the music picker.
  */
 public class Name_Ringtone_Main_Activity extends AppCompatActivity {
-    public static String pathofSong;
+    public static String ringtoneFolderPath;
     /**
      * This must stay parallel to languages: index i here names the Locale at index i there. Both
      * arrays hold 14 entries, so keep their order and length in step.
@@ -77,10 +77,10 @@ public class Name_Ringtone_Main_Activity extends AppCompatActivity {
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
                 // Resolves the R.string.ringtone sub-folder under the app name (the one the hub
-                // creates) into the static pathofSong before launching.
+                // creates) into the static ringtoneFolderPath before launching.
                 // MyCreated_Ringtone_List_Activity later reads this path, and resolves it again when
                 // a new process left it empty.
-                pathofSong = MyUtils.create_folder_with_sub_folder(getResources().getString(R.string.app_name), getResources().getString(R.string.ringtone));
+                ringtoneFolderPath = MyUtils.create_folder_with_sub_folder(getResources().getString(R.string.app_name), getResources().getString(R.string.ringtone));
                 startActivity(new Intent(getApplicationContext(), Ringtone_Creation_Sub_Activity.class));
             }
         });

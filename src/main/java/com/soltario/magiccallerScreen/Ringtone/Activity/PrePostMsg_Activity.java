@@ -80,7 +80,7 @@ public class PrePostMsg_Activity extends AppCompatActivity {
 
         ad_prepost = new Ad_prepost(this, allpreorpost, selected, new OnMyCommonItem() {
             @Override
-            public void OnMyClick1(int pos, Object item) {
+            public void onItemClick(int pos, Object item) {
                 // Returns the tapped string under "prepost" with RESULT_OK. Leaving by back sets
                 // no result, so the caller receives RESULT_CANCELED.
                 Intent backIntent = new Intent();
@@ -90,7 +90,7 @@ public class PrePostMsg_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void OnMyClick2(int pos, Object item, Object item2) {
+            public void onSecondAction(int pos, Object item, Object item2) {
 
             }
 

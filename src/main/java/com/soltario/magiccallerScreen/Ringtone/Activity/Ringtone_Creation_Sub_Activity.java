@@ -108,8 +108,8 @@ public class Ringtone_Creation_Sub_Activity extends AppCompatActivity {
         // Must come before setContentView, since window features cannot be requested once content
         // is set.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        DialogSelectionBinding dialogcallguard = DialogSelectionBinding.inflate(getLayoutInflater());
-        dialog.setContentView(dialogcallguard.getRoot());
+        DialogSelectionBinding dialogBinding = DialogSelectionBinding.inflate(getLayoutInflater());
+        dialog.setContentView(dialogBinding.getRoot());
 
 
         ImageView btntext = dialog.findViewById(R.id.btntext);
@@ -118,8 +118,8 @@ public class Ringtone_Creation_Sub_Activity extends AppCompatActivity {
         // Called before the setSize calls, as resize() also does.
         NewHelperResizer.getheightandwidth(getApplicationContext());
 
-        NewHelperResizer.setSize(dialogcallguard.laymain, 784, 525, true);
-        NewHelperResizer.setSize(dialogcallguard.dialogtxt, 543, 78, true);
+        NewHelperResizer.setSize(dialogBinding.laymain, 784, 525, true);
+        NewHelperResizer.setSize(dialogBinding.dialogtxt, 543, 78, true);
         NewHelperResizer.setSize(btntext, 307, 307, true);
         NewHelperResizer.setSize(btnvoice, 307, 307, true);
 

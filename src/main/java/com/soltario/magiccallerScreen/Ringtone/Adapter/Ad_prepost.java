@@ -20,7 +20,7 @@ import java.util.Locale;
 /**
  * The prefix or postfix messages of PrePostMsg_Activity, in rows of ad_prepost. The caller's
  * current choice carries a tick, the "None" entry its own mark; a tap hands the message to
- * OnMyCommonItem.OnMyClick1. getFilter() keeps the messages that contain the typed text (any case).
+ * OnMyCommonItem.onItemClick. getFilter() keeps the messages that contain the typed text (any case).
  */
 public class Ad_prepost extends RecyclerView.Adapter<Ad_prepost.ViewHolder> implements Filterable {
     private final Context context;
@@ -58,7 +58,7 @@ public class Ad_prepost extends RecyclerView.Adapter<Ad_prepost.ViewHolder> impl
         holder.binding.laymain.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (pos != RecyclerView.NO_POSITION) {
-                onMyCommonItem.OnMyClick1(pos, shown.get(pos));
+                onMyCommonItem.onItemClick(pos, shown.get(pos));
             }
         });
     }

@@ -1,11 +1,11 @@
 package com.soltario.magiccallerScreen.Ringtone.Adapter;
 
 /**
- * Row callbacks of the ringtone lists: OnMyClick1 for a tap on an item, OnMyClick2 for a second
+ * Row callbacks of the ringtone lists: onItemClick for a tap on an item, onSecondAction for a second
  * action on it.
  */
 public interface OnMyCommonItem {
-    void OnMyClick1(int pos, Object item);
+    void onItemClick(int pos, Object item);
 
-    void OnMyClick2(int pos, Object item, Object item2);
+    void onSecondAction(int pos, Object item, Object item2);
 }
