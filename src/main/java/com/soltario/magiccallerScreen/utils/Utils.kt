@@ -432,7 +432,7 @@ object Utils {
 
     @JvmStatic
     fun setThemeToContacts(
-        dbHelper: MyDBHelper, models: java.util.ArrayList<CombineContactModel>,
+        dbHelper: MyDBHelper, models: ArrayList<CombineContactModel>,
         uri: Uri
     ) {
         // Every number in every group gets the same theme uri; the log shows true when the
@@ -454,7 +454,7 @@ object Utils {
     @JvmStatic
     fun removeSameContact(
         dbHelper: MyDBHelper,
-        models: java.util.ArrayList<CombineContactModel>,
+        models: ArrayList<CombineContactModel>,
         ) {
 
         // Each contact's theme is removed by number, so any other entry sharing that number is
@@ -473,18 +473,18 @@ object Utils {
 
     @JvmStatic
     fun getSearchedContact(
-        models: java.util.ArrayList<CombineContactModel>,
+        models: ArrayList<CombineContactModel>,
         contactName: String
-    ): java.util.ArrayList<CombineContactModel> {
+    ): ArrayList<CombineContactModel> {
         // Case-insensitive substring match; an empty contactName matches every group.
         return models.filter {
             it.name.contains(contactName, true)
-        } as java.util.ArrayList<CombineContactModel>
+        } as ArrayList<CombineContactModel>
     }
 
     @JvmStatic
     fun getDisplayHeightPercent(percent: Float): Int {
-        val displayMetrics: DisplayMetrics = Resources.getSystem().getDisplayMetrics()
+        val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
         // The fraction is rounded to two decimals before scaling, so 33.333 percent becomes 0.33;
         // on a 2400 px tall screen that gives 792 px. The '.' separator is kept in every locale.
         val format: DecimalFormat = DecimalFormat().apply {
@@ -500,7 +500,7 @@ object Utils {
 
     @JvmStatic
     fun getDisplayWidthPercent(percent: Float): Int {
-        val displayMetrics: DisplayMetrics = Resources.getSystem().getDisplayMetrics()
+        val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
         val format: DecimalFormat = DecimalFormat().apply {
             maximumFractionDigits = 2
             decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
@@ -533,12 +533,12 @@ object Utils {
                     context,
                     APP_PUBLIC_DIR,
                     fileName
-            );
+            )
         } else {
             request.setDestinationInExternalPublicDir(
                     extPublicFolderName,
                     fileName
-            );
+            )
         }
 
         // The returned id identifies this download in DownloadManager, for example to query its

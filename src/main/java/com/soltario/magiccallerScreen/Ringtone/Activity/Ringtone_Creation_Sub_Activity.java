@@ -216,7 +216,7 @@ public class Ringtone_Creation_Sub_Activity extends AppCompatActivity {
                     return;
                 }
             }
-            Ringtone_Creation_Sub_Activity.this.onSuccess();
+            onSuccess();
             return;
         }
         finish();
@@ -230,10 +230,10 @@ public class Ringtone_Creation_Sub_Activity extends AppCompatActivity {
         }
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             // The result comes back in onRequestPermissionsResult with code 101.
-            requestPermissions(PERMISSIONS, Ringtone_Creation_Sub_Activity.this.REQUEST_CODE);
+            requestPermissions(PERMISSIONS, REQUEST_CODE);
         } else {
             // Permissions are granted at install time here, so setup proceeds at once.
-            Ringtone_Creation_Sub_Activity.this.onSuccess();
+            onSuccess();
         }
     }
 
@@ -259,6 +259,6 @@ public class Ringtone_Creation_Sub_Activity extends AppCompatActivity {
      * ringtone subfolder.
      */
     public void onSuccess() {
-        MyUtils.create_folder_with_sub_folder(Ringtone_Creation_Sub_Activity.this.getResources().getString(R.string.app_name), Ringtone_Creation_Sub_Activity.this.getResources().getString(R.string.ringtone));
+        MyUtils.create_folder_with_sub_folder(getResources().getString(R.string.app_name), getResources().getString(R.string.ringtone));
     }
 }
