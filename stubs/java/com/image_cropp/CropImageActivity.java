@@ -1,7 +1,7 @@
 // Stand-in for the crop screen of the product's own image-cropper module (com.image_cropp); see
-// C_Image. It shows nothing: it copies the picked image into the app's
-// cache, as a cropper writes its output, and answers at once with that file's URI as the crop
-// result (RESULT_OK), or with result 204 and the error when the image cannot be read.
+// C_Image. It shows nothing: it copies the picked image into the app's cache, as a cropper writes
+// its output, and answers at once with that file's URI as the crop result (RESULT_OK), or with
+// result 204 and the error when the image cannot be read.
 package com.image_cropp;
 
 import android.app.Activity;

@@ -302,7 +302,7 @@ public class CallerScreen_Photo_MainActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE_GALLERY) {
             if (resultCode == RESULT_OK) {
                 Uri selectedImage = data.getData();
-                // The crop screen reports back through onActivityResult with CROP_IMAGE_ACTIVITY_REQUEST_CODE.
+                // The crop screen reports back through onActivityResult with C_Image's request code.
                 C_Image.activity(selectedImage).setGuidelines(CropImageView.Guidelines.ON).start(this);
             }
         }

@@ -519,8 +519,8 @@ public class CallerScreen_HomeActivity extends BaseActivity implements OnlineVid
 
                     String filename = post.getString("file_name");
                     Log.e("filename", filename);
-                    String fileName = filename.substring(filename.lastIndexOf("/") + 1);
-                    Log.e("str", fileName);
+                    String baseName = filename.substring(filename.lastIndexOf("/") + 1);
+                    Log.e("str", baseName);
 
                     // The bundled default video goes first in the list
                     if (i == 0) {

@@ -95,8 +95,8 @@ public class CallerScreen_SelectContactActivity extends BaseActivity {
 
 
 
-        // search_src_text is the SearchView's inner text field. The cast requires the layout's
-        // SearchView to contain it.
+        // search_src_text is the SearchView's inner text field, so the layout's SearchView must
+        // contain it.
         SearchView.SearchAutoComplete searchCompleted = findViewById(R.id.search_src_text);
         searchCompleted.setTextColor(Color.WHITE);
 
